@@ -1,0 +1,84 @@
+package android.fox.ioslauncher.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import app.launcher.callbacks.ApplyClickListener;
+import app.launcher.callbacks.WallpaperResultCallback;
+
+import c.b.c.h_2;
+
+import com.ioslauncher.controlcenter.lockscreen.R;
+
+import d.i.a.t;
+import d.i.a.x;
+import d.j.a.e_2;
+
+/**
+ * Full-screen preview of the wallpaper whose index arrives in the "WALL_PAPER" extra, with an OK
+ * button handled by ApplyClickListener.
+ */
+public class WallpaperPreviewActivity extends h_2 {
+
+    public ImageView wallpaperView;
+    public View okButton;
+
+    public int wallpaperIndex = -1;
+
+    public final e_2 permissions = new e_2(this);
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wallpaper_preview_activity);
+
+        new d.f.a.a.b_2(this).e(this, android.R.color.transparent);
+
+        wallpaperView = findViewById(R.id.imgBgWallPaper);
+
+        okButton = findViewById(R.id.btnWallPaperOk);
+
+        // Defaults to 0 when the extra is absent.
+        wallpaperIndex = getIntent().getIntExtra("WALL_PAPER", 0);
+
+        if (wallpaperIndex == -1) {
+            Toast.makeText(this, getString(R.string.image_error), Toast.LENGTH_SHORT).show();
+            this.finish();
+        }
+
+        // Exceptions thrown while building or starting the load are only logged, and the screen
+        // stays open without an image.
+        try {
+            x request = t.d().e(wallpaperIndex);
+            request.c = true;
+            request.a();
+            request.b(wallpaperView, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        okButton
+            .setOnClickListener(new ApplyClickListener(this));
+
+        Window window = getWindow();
+        window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        window.setNavigationBarColor(Color.TRANSPARENT);
+    }
+
+
+    /**
+     * Asks for storage read access and hands the result to WallpaperResultCallback.
+     */
+    public final void requestStoragePermission() {
+        //Request read access to external storage
+        permissions.b("android.permission.READ_EXTERNAL_STORAGE")
+            .i(new WallpaperResultCallback(this), e.a.a.f.b.a_2.e, e.a.a.f.b.a_2.c);
+    }
+}

@@ -1,0 +1,28 @@
+package app.launcher.callbacks;
+
+import android.fox.ioslauncher.activity.WallpaperPreviewActivity;
+import android.view.View;
+
+import app.ads.AdHelper;
+import app.launcher.ads.InterstitialAdManager;
+
+public final class ApplyClickListener implements View.OnClickListener {
+
+    public final WallpaperPreviewActivity activity;
+
+    public ApplyClickListener(WallpaperPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WallpaperPreviewActivity activity = this.activity;
+        // Only purchased users reach setWallpaper directly; everyone else goes through the
+        // interstitial, handed a WallpaperAdCallback holding this activity.
+        if (!AdHelper.isPurchased()) {
+            InterstitialAdManager.getInstance().showAd(new WallpaperAdCallback(activity));
+        } else {
+            activity.setWallpaper();
+        }
+    }
+}

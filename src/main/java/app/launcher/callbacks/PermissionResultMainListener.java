@@ -1,0 +1,38 @@
+package app.launcher.callbacks;
+
+import android.fox.ioslauncher.activity.MainActivity;
+import android.widget.ImageView;
+
+import app.ads.AdHelper;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.ioslauncher.controlcenter.lockscreen.R;
+
+/**
+ * Permission result for the main screen: wallpapers load when granted, a settings prompt shows
+ * when denied.
+ */
+public final class PermissionResultMainListener implements e.a.a.e.b_2 {
+    public final MainActivity activity;
+
+    public PermissionResultMainListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object result) {
+        MainActivity activity = this.activity;
+        Boolean granted = (Boolean) result;
+        if (granted) {
+            AdHelper.loadWallpaper((ImageView) activity.findViewById(R.id.imgMainWallPager), activity);
+            AdHelper.loadWallpaper((ImageView) activity.findViewById(R.id.imgSlideWallPager), activity);
+            ((ImageView) activity.findViewById(R.id.imgSlideWallPager)).post(new SlideWallpaperRunnable(activity));
+        } else {
+            // The snackbar is anchored to R.id.rootViewPreview, which must exist in MainActivity's
+            // layout.
+            Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.rootViewPreview), R.string.permission_error, 0);
+            snackbar.setAction(R.string.snackbar_action_text, new OpenSettingsMainClickListener(activity));
+            snackbar.n();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.launcher.callbacks;
+
+import android.fox.ioslauncher.activity.AppPreviewAndApplyLauncherActivity;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.ioslauncher.controlcenter.lockscreen.R;
+
+/**
+ * Permission result for the preview screen. Only a denial is handled.
+ */
+public final class PreviewPermissionCallback implements e.a.a.e.b_2 {
+    public final AppPreviewAndApplyLauncherActivity activity;
+
+    public PreviewPermissionCallback(AppPreviewAndApplyLauncherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object result) {
+        AppPreviewAndApplyLauncherActivity activity = this.activity;
+        // result must be a non-null Boolean; unboxing null throws.
+        Boolean granted = (Boolean) result;
+        if (!granted) {
+            // Duration 0 is Snackbar.LENGTH_LONG. The action sends the user to app settings.
+            Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.rootViewPreview), R.string.permission_error, 0);
+            snackbar.setAction(R.string.snackbar_action_text, new OpenAppSettingsClickListener(activity));
+            snackbar.n();
+        }
+    }
+}

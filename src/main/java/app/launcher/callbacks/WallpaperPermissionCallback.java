@@ -1,0 +1,43 @@
+package app.launcher.callbacks;
+
+import android.content.Intent;
+import android.fox.ioslauncher.activity.SelectWallpaperActivity$WallpaperSelectListener;
+import android.fox.ioslauncher.activity.WallpaperPreviewActivity;
+
+import app.model.WallpaperType;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.ioslauncher.controlcenter.lockscreen.R;
+
+/**
+ * Permission result for a wallpaper pick. Granted opens the preview and denied offers a settings
+ * shortcut.
+ */
+public final class WallpaperPermissionCallback implements e.a.a.e.b_2 {
+    public final SelectWallpaperActivity$WallpaperSelectListener holder;
+    public final WallpaperType wallpaper;
+
+    public WallpaperPermissionCallback(SelectWallpaperActivity$WallpaperSelectListener holder, WallpaperType wallpaper) {
+        this.holder = holder;
+        this.wallpaper = wallpaper;
+    }
+    @Override
+    public final void a(Object result) {
+        SelectWallpaperActivity$WallpaperSelectListener holder = this.holder;
+        WallpaperType wallpaper = this.wallpaper;
+        Boolean granted = (Boolean) result;
+        if (granted) {
+            // this$0 is the enclosing SelectWallpaperActivity, which owns the intent and the
+            // snackbar.
+            Intent intent = new Intent(holder.this$0, WallpaperPreviewActivity.class);
+            // WallpaperPreviewActivity must read the wallpaper under the same "WALL_PAPER" key.
+            intent.putExtra("WALL_PAPER", wallpaper.image);
+            holder.this$0.startActivity(intent);
+        } else {
+            Snackbar snackbar = Snackbar.make(holder.this$0.findViewById(R.id.rootSelectWallpaper), R.string.permission_error,
+                    0);
+            snackbar.setAction(R.string.snackbar_action_text, new OpenSettingsClickListener(holder));
+            snackbar.n();
+        }
+    }
+}

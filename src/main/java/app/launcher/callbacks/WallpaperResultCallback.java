@@ -1,0 +1,57 @@
+package app.launcher.callbacks;
+
+import android.app.WallpaperManager;
+import android.fox.ioslauncher.activity.WallpaperPreviewActivity;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.ioslauncher.controlcenter.lockscreen.R;
+
+import java.io.IOException;
+
+import app.launcher.ui.LauncherPlaceholder;
+
+/**
+ * Receives the wallpaper permission result. On grant it applies the chosen resource and closes the
+ * preview; on denial the preview stays open.
+ */
+public final class WallpaperResultCallback implements e.a.a.e.b_2 {
+
+    public final WallpaperPreviewActivity activity;
+
+    public WallpaperResultCallback(WallpaperPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        WallpaperPreviewActivity activity = this.activity;
+        // obj must be a non-null Boolean: any other type fails the cast, and unboxing null throws.
+        Boolean granted = (Boolean) obj;
+        if (granted) {
+            Class<LauncherPlaceholder> lockClass = LauncherPlaceholder.class;
+            synchronized (lockClass) {
+                synchronized (lockClass) {
+                    synchronized (lockClass) {}
+                }
+            }
+            int resId = activity.wallpaperResId;
+            boolean success;
+            // An IOException only changes the toast text; the activity still finishes afterwards.
+            try {
+                WallpaperManager.getInstance(activity).setResource(resId);
+                success = true;
+            } catch (IOException e) {
+                e.printStackTrace();
+                success = false;
+            }
+            Toast.makeText(activity, activity.getString(success ? R.string.wallpaper_set : R.string.failed_to_set_wallpaper), Toast.LENGTH_SHORT).show();
+            activity.finish();
+        } else {
+            // Permission denied: offer a shortcut to the app's settings page
+            Snackbar snackbar = Snackbar.j(activity.findViewById(R.id.rootWallpaperPreview), R.string.permission_error, 0);
+            snackbar.l(R.string.snackbar_action_text, new AppSettingsClickListener(activity));
+            snackbar.n();
+        }
+    }
+}

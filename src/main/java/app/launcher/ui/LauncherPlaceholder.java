@@ -1,0 +1,7 @@
+package app.launcher.ui;
+
+/**
+ * Holds no fields or methods.
+ */
+public class LauncherPlaceholder {
+}

@@ -1,0 +1,24 @@
+package app.launcher2;
+
+import android.content.DialogInterface;
+
+import app.launcher.ui.events.UninstallRequestEvent;
+
+public final class AppUninstallConfirmListener implements DialogInterface.OnClickListener {
+
+    public final SearchAppAdapter.AppViewHolder holder;
+
+    public AppUninstallConfirmListener(SearchAppAdapter.AppViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SearchAppAdapter.AppViewHolder appViewHolder = this.holder;
+        dialogInterface.dismiss();
+        // The position is read when YES is pressed, not when the dialog opened, and the summary is
+        // taken from allApps at that position.
+        UninstallRequestEvent uninstallRequestEvent = new UninstallRequestEvent(appViewHolder.adapter.allApps.get(appViewHolder.getAdapterPosition()).summary);
+        l.a.a.c_2.b().f(uninstallRequestEvent);
+    }
+}

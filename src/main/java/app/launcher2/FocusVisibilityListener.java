@@ -1,0 +1,18 @@
+package app.launcher2;
+
+import android.view.View;
+
+public final class FocusVisibilityListener implements View.OnFocusChangeListener {
+    public final View view;
+
+    public FocusVisibilityListener(View view) {
+        this.view = view;
+    }
+
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View v, boolean goBtn) {
+        // The stored view shows only while the watched view has focus, and is GONE otherwise.
+        this.view.setVisibility(goBtn ? View.VISIBLE : View.GONE);
+    }
+}

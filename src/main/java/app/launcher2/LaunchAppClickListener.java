@@ -1,0 +1,26 @@
+package app.launcher2;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.util.AppUtils;
+
+public final class LaunchAppClickListener implements View.OnClickListener {
+
+
+    public final AppListAdapter adapter ;
+    public final  int position;
+
+    public LaunchAppClickListener(AppListAdapter adapter , int i) {
+        this.adapter = adapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The item is read from adapter.apps at click time, at the index fixed at construction.
+        // Its summary selects the target.
+        Intent intent = AppUtils.getLaunchIntent(this.adapter.context.getPackageManager(), this.adapter.apps.get(this.position).summary, 268435456, 67108864);
+        this.adapter.context.startActivity(intent);
+    }
+}

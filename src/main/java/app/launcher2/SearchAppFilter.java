@@ -1,0 +1,50 @@
+package app.launcher2;
+
+import android.widget.Filter;
+
+import java.util.ArrayList;
+
+import app.model.LauncherItem;
+
+public class SearchAppFilter extends Filter {
+    public final SearchAppAdapter searchAppAdapter;
+
+
+    public SearchAppFilter(SearchAppAdapter searchAppAdapter) {
+        this.searchAppAdapter = searchAppAdapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence charSequence) {
+
+        // The constraint must be non-null, because toString() is called on it directly.
+        String charString = charSequence.toString();
+        if (charString.isEmpty()) {
+            // An empty query restores allApps itself, not a copy. This assignment runs off the UI
+            // thread.
+            searchAppAdapter.filteredApps = searchAppAdapter.allApps;
+        } else {
+            ArrayList<LauncherItem> filteredList = new ArrayList<>();
+            for (LauncherItem appDetail : searchAppAdapter.allApps) {
+                // Matching is a case-insensitive substring test on filePath, not title. For
+                // example, "cam" matches any path containing "Camera".
+                if (appDetail.filePath.toLowerCase().contains(charString.toLowerCase())) {
+                    filteredList.add(appDetail);
+                }
+            }
+
+            searchAppAdapter.filteredApps = filteredList;
+        }
+
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = searchAppAdapter.filteredApps;
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        // The same list is assigned again on the UI thread before the notify.
+        searchAppAdapter.filteredApps = (ArrayList<LauncherItem>) filterResults.values;
+        searchAppAdapter.notifyDataSetChanged();
+    }
+}

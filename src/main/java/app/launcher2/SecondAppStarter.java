@@ -1,0 +1,33 @@
+package app.launcher2;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.model.LauncherItem;
+import app.util.LaunchIntentHelper;
+
+/**
+ * Opens the app at index 1, like SecondAppLauncher. The list must hold at least two items when
+ * clicked.
+ */
+public final class SecondAppStarter implements View.OnClickListener {
+    public final AppPagerAdapter activity;
+
+    public final ArrayList apps;
+
+    public SecondAppStarter(AppPagerAdapter activity, ArrayList list) {
+        this.activity = activity;
+        this.apps = list;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The package is read at click time from the list passed in, so entries changed later take
+        // effect here.
+        Intent intent = LaunchIntentHelper.getLaunchIntent(activity.context.getPackageManager(),
+                ((LauncherItem) apps.get(1)).packageName, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.context.startActivity(intent);
+    }
+}

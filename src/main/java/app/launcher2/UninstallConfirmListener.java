@@ -1,0 +1,24 @@
+package app.launcher2;
+
+import android.content.DialogInterface;
+
+import app.launcher.ui.events.UninstallRequestEvent;
+
+public final class UninstallConfirmListener implements DialogInterface.OnClickListener {
+
+    public final AppListAdapter adapter ;
+    public final int position ;
+
+    public UninstallConfirmListener(AppListAdapter adapter , int position) {
+        this.adapter = adapter;
+        this.position= position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Dismisses before posting; the summary is read from adapter.apps at the stored index when
+        // YES is pressed.
+        dialogInterface.dismiss();
+        l.a.a.c_2.b().f(new UninstallRequestEvent(this.adapter.apps.get(this.position).summary));
+    }
+}

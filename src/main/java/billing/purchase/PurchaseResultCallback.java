@@ -1,0 +1,37 @@
+package billing.purchase;
+
+import android.fox.ioslauncher.utils.billing.PurchaseActivity;
+import android.os.Bundle;
+
+import java.util.Calendar;
+
+public final class PurchaseResultCallback implements e.a.a.e.b_2 {
+    public final PurchaseActivity activity;
+
+    public final void a(Object state) {
+        PurchaseActivity activity = this.activity;
+        BillingManager.PurchaseState purchaseState = (BillingManager.PurchaseState) state;
+        activity.hasError = purchaseState.hasError;
+        if (purchaseState.purchased) {
+            Bundle bundle = new Bundle();
+            bundle.putString("time", String.valueOf(Calendar.getInstance().getTime()));
+            switch (activity.selectedPlan) {
+                case 0:
+                    bundle.putString("subscription_type", "Week");
+                    break;
+                case 1:
+                    bundle.putString("subscription_type", "Month");
+                    break;
+                case 2:
+                    bundle.putString("subscription_type", "Year");
+            }
+
+            activity.setResult(-1);
+            activity.finish();
+        }
+    }
+
+    public PurchaseResultCallback(PurchaseActivity activity) {
+        this.activity = activity;
+    }
+}
