@@ -8,10 +8,9 @@ import android.os.RemoteException;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import app.launcher.ads.AdsSetup;
 import app.launcher.ads.NativeAdRenderer;
 import app.launcher.ads.LoggingAdListener;
-
-import app.launcher.ads.Preconditions;
 
 import com.ioslauncher.controlcenter.lockscreen.R;
 
@@ -48,7 +47,7 @@ public final class AdHelper {
      */
     public static void loadNativeAd(final Activity context, final ViewGroup adView) {
         String adUnitId = context.getResources().getString(R.string.admob_native_id);
-        Preconditions.checkNotNull(context, "context cannot be null");
+        AdsSetup.checkNotNull(context, "context cannot be null");
         fk2 clientFactory = rk2.j.b;
         qa adapterCreator = new qa();
         Objects.requireNonNull(clientFactory);

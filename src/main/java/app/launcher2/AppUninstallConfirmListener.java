@@ -17,8 +17,8 @@ public final class AppUninstallConfirmListener implements DialogInterface.OnClic
         SearchAppAdapter.AppViewHolder appViewHolder = this.holder;
         dialogInterface.dismiss();
         // The position is read when YES is pressed, not when the dialog opened, and the summary is
-        // taken from allApps at that position.
-        UninstallRequestEvent uninstallRequestEvent = new UninstallRequestEvent(appViewHolder.adapter.allApps.get(appViewHolder.getAdapterPosition()).summary);
+        // taken from filteredApps at that position, the app the dialog named.
+        UninstallRequestEvent uninstallRequestEvent = new UninstallRequestEvent(appViewHolder.adapter.filteredApps.get(appViewHolder.getAdapterPosition()).summary);
         l.a.a.c_2.b().f(uninstallRequestEvent);
     }
 }

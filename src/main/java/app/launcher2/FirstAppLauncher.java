@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.model.LauncherItem;
-import app.util.LaunchIntentHelper;
+import app.util.AppUtils;
 
 /**
  * Opens the app at index 0 of the list given at construction. The list must be non-empty when
@@ -26,8 +26,8 @@ public final class FirstAppLauncher implements View.OnClickListener {
     public final void onClick(View view) {
         // The package is looked up at click time, so later changes to the list change which app
         // opens.
-        Intent intent = LaunchIntentHelper.getLaunchIntent(activity.context.getPackageManager(),
-                ((LauncherItem) apps.get(0)).packageName, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent = AppUtils.getLaunchIntent(activity.context.getPackageManager(),
+                ((LauncherItem) apps.get(0)).summary, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.context.startActivity(intent);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.model.LauncherItem;
-import app.util.LaunchIntentHelper;
+import app.util.AppUtils;
 
 /**
  * Opens the app at index 0. The list must be non-empty when clicked, or get(0) throws.
@@ -25,8 +25,8 @@ public final class FirstAppRunner implements View.OnClickListener {
     public final void onClick(View view) {
         // The package is read at click time, so the launch follows whatever item is currently
         // first in the list.
-        Intent intent = LaunchIntentHelper.getLaunchIntent(activity.context.getPackageManager(),
-                ((LauncherItem) apps.get(0)).packageName, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent = AppUtils.getLaunchIntent(activity.context.getPackageManager(),
+                ((LauncherItem) apps.get(0)).summary, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.context.startActivity(intent);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.model.LauncherItem;
-import app.util.LaunchIntentHelper;
+import app.util.AppUtils;
 
 /**
  * Opens the app at index 0, like FirstAppLauncher. The list must be non-empty when clicked, or
@@ -26,8 +26,8 @@ public final class FirstAppStarter implements View.OnClickListener {
     public final void onClick(View view) {
         // The package is read from the shared list at click time, not copied when the listener is
         // built.
-        Intent intent = LaunchIntentHelper.getLaunchIntent(activity.context.getPackageManager(),
-                ((LauncherItem) apps.get(0)).packageName, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent = AppUtils.getLaunchIntent(activity.context.getPackageManager(),
+                ((LauncherItem) apps.get(0)).summary, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.context.startActivity(intent);
     }
 }

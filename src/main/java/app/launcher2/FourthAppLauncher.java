@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.model.LauncherItem;
-import app.util.LaunchIntentHelper;
+import app.util.AppUtils;
 
 /**
  * Opens the app at index 3. The list needs at least four items when clicked, or get(3) throws.
@@ -25,8 +25,8 @@ public final class FourthAppLauncher implements View.OnClickListener {
     public final void onClick(View view) {
         // The package is resolved at click time. NEW_TASK and CLEAR_TOP go to the helper with the
         // package name.
-        Intent intent = LaunchIntentHelper.getLaunchIntent(activity.context.getPackageManager(),
-                ((LauncherItem) apps.get(3)).packageName, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent = AppUtils.getLaunchIntent(activity.context.getPackageManager(),
+                ((LauncherItem) apps.get(3)).summary, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.context.startActivity(intent);
     }
 }

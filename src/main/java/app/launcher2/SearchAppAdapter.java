@@ -27,6 +27,7 @@ public class SearchAppAdapter extends RecyclerView.Adapter implements Filterable
 
     public class AppViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_INDEX = 0;
+        public final SearchAppAdapter adapter = SearchAppAdapter.this;
         public ImageView icon;
         public TextView label;
 

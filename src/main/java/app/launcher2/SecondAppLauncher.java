@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.model.LauncherItem;
-import app.util.LaunchIntentHelper;
+import app.util.AppUtils;
 
 /**
  * Opens the app at index 1. The list needs at least two items when clicked, or get(1) throws.
@@ -25,8 +25,8 @@ public final class SecondAppLauncher implements View.OnClickListener {
     public final void onClick(View view) {
         // The helper builds the launch intent from this package with NEW_TASK and CLEAR_TOP, since
         // the start uses the adapter's context.
-        Intent intent = LaunchIntentHelper.getLaunchIntent(activity.context.getPackageManager(),
-                ((LauncherItem) apps.get(1)).packageName, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent intent = AppUtils.getLaunchIntent(activity.context.getPackageManager(),
+                ((LauncherItem) apps.get(1)).summary, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.context.startActivity(intent);
     }
 }

@@ -63,6 +63,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Wall
     }
 
     public class WallpaperViewHolder extends RecyclerView.ViewHolder {
+        public final WallpaperAdapter wallpaperAdapter = WallpaperAdapter.this;
         public ImageView thumbnail;
 
         public WallpaperViewHolder( View itemView) {

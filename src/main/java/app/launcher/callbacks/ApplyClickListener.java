@@ -17,12 +17,12 @@ public final class ApplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WallpaperPreviewActivity activity = this.activity;
-        // Only purchased users reach setWallpaper directly; everyone else goes through the
-        // interstitial, handed a WallpaperAdCallback holding this activity.
+        // Only purchased users reach requestStoragePermission directly; everyone else goes through the
+        // interstitial, handed a WallpaperPreviewCallback holding this activity.
         if (!AdHelper.isPurchased()) {
-            InterstitialAdManager.getInstance().showAd(new WallpaperAdCallback(activity));
+            InterstitialAdManager.getInstance().showAd(new WallpaperPreviewCallback(activity));
         } else {
-            activity.setWallpaper();
+            activity.requestStoragePermission();
         }
     }
 }

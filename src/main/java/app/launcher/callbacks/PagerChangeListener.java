@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ioslauncher.controlcenter.lockscreen.R;
 
-public class PagerChangeListener implements ViewPager.h_2 {
+public class PagerChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MainActivity activity;
 
@@ -16,17 +16,17 @@ public class PagerChangeListener implements ViewPager.h_2 {
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
 
         // Reads static MainActivity fields, so viewPager and pagerAdapter must be set before this
         // listener fires.

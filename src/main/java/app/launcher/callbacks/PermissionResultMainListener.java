@@ -24,15 +24,15 @@ public final class PermissionResultMainListener implements e.a.a.e.b_2 {
         MainActivity activity = this.activity;
         Boolean granted = (Boolean) result;
         if (granted) {
-            AdHelper.loadWallpaper((ImageView) activity.findViewById(R.id.imgMainWallPager), activity);
-            AdHelper.loadWallpaper((ImageView) activity.findViewById(R.id.imgSlideWallPager), activity);
+            AdHelper.loadWallpaperPreview((ImageView) activity.findViewById(R.id.imgMainWallPager), activity);
+            AdHelper.loadWallpaperPreview((ImageView) activity.findViewById(R.id.imgSlideWallPager), activity);
             ((ImageView) activity.findViewById(R.id.imgSlideWallPager)).post(new SlideWallpaperRunnable(activity));
         } else {
             // The snackbar is anchored to R.id.rootViewPreview, which must exist in MainActivity's
             // layout.
             Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.rootViewPreview), R.string.permission_error, 0);
             snackbar.setAction(R.string.snackbar_action_text, new OpenSettingsMainClickListener(activity));
-            snackbar.n();
+            snackbar.show();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class PreviewPermissionCallback implements e.a.a.e.b_2 {
             // Duration 0 is Snackbar.LENGTH_LONG. The action sends the user to app settings.
             Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.rootViewPreview), R.string.permission_error, 0);
             snackbar.setAction(R.string.snackbar_action_text, new OpenAppSettingsClickListener(activity));
-            snackbar.n();
+            snackbar.show();
         }
     }
 }

@@ -15,11 +15,11 @@ public final class SplashDismissListener implements AppOpenAdUtils.AdDismissList
 
     public final void continueToMain() {
         SplashActivity activity = this.activity;
-        activity.splashTimer.e();
+        activity.disposables.e();
         // The flag is cleared before navigating so the preview starts at most once per pending
         // request.
-        if (activity.navigationPending) {
-            activity.navigationPending = false;
+        if (activity.isActive) {
+            activity.isActive = false;
             activity.startAppPreview();
         }
     }

@@ -1,11 +1,13 @@
 package app.launcher.callbacks;
 
 import android.fox.ioslauncher.activity.SplashActivity;
+import android.content.Intent;
 import android.fox.ioslauncher.utils.ads.AppOpenAdUtils;
+import android.fox.ioslauncher.utils.billing.PurchaseActivity;
 
 /**
  * Handles each splash timer tick: show a ready app-open ad, start loading one on the first tick,
- * or give up later.
+ * or give up later and offer the purchase screen.
  */
 public final class SplashLoadCallback implements e.a.a.e.b_2 {
     public final SplashActivity activity;
@@ -34,9 +36,10 @@ public final class SplashLoadCallback implements e.a.a.e.b_2 {
             // First tick without an ad: start loading one
             AppOpenAdUtils.getInstance().loadAd();
         } else {
-            // No ad after the first tick: the splash ends and the app preview opens.
-            activity.splashTimer.d();
-            activity.startAppPreview();
+            // No ad after the first tick: the timer ends and the purchase screen opens; its result
+            // comes back to SplashActivity.onActivityResult, which opens the app preview.
+            activity.disposables.d();
+            activity.startActivityForResult(new Intent(activity, PurchaseActivity.class), SplashActivity.DEFAULT_CODE);
         }
     }
 }

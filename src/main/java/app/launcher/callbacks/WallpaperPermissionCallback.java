@@ -1,7 +1,7 @@
 package app.launcher.callbacks;
 
 import android.content.Intent;
-import android.fox.ioslauncher.activity.SelectWallpaperActivity$WallpaperSelectListener;
+import android.fox.ioslauncher.activity.SelectWallpaperActivity;
 import android.fox.ioslauncher.activity.WallpaperPreviewActivity;
 
 import app.model.WallpaperType;
@@ -14,30 +14,30 @@ import com.ioslauncher.controlcenter.lockscreen.R;
  * shortcut.
  */
 public final class WallpaperPermissionCallback implements e.a.a.e.b_2 {
-    public final SelectWallpaperActivity$WallpaperSelectListener holder;
+    public final SelectWallpaperActivity.WallpaperSelectListener holder;
     public final WallpaperType wallpaper;
 
-    public WallpaperPermissionCallback(SelectWallpaperActivity$WallpaperSelectListener holder, WallpaperType wallpaper) {
+    public WallpaperPermissionCallback(SelectWallpaperActivity.WallpaperSelectListener holder, WallpaperType wallpaper) {
         this.holder = holder;
         this.wallpaper = wallpaper;
     }
     @Override
     public final void a(Object result) {
-        SelectWallpaperActivity$WallpaperSelectListener holder = this.holder;
+        SelectWallpaperActivity.WallpaperSelectListener holder = this.holder;
         WallpaperType wallpaper = this.wallpaper;
         Boolean granted = (Boolean) result;
         if (granted) {
-            // this$0 is the enclosing SelectWallpaperActivity, which owns the intent and the
+            // activity is the enclosing SelectWallpaperActivity, which owns the intent and the
             // snackbar.
-            Intent intent = new Intent(holder.this$0, WallpaperPreviewActivity.class);
+            Intent intent = new Intent(holder.activity, WallpaperPreviewActivity.class);
             // WallpaperPreviewActivity must read the wallpaper under the same "WALL_PAPER" key.
-            intent.putExtra("WALL_PAPER", wallpaper.image);
-            holder.this$0.startActivity(intent);
+            intent.putExtra("WALL_PAPER", wallpaper.resourceId);
+            holder.activity.startActivity(intent);
         } else {
-            Snackbar snackbar = Snackbar.make(holder.this$0.findViewById(R.id.rootSelectWallpaper), R.string.permission_error,
+            Snackbar snackbar = Snackbar.make(holder.activity.findViewById(R.id.rootSelectWallpaper), R.string.permission_error,
                     0);
             snackbar.setAction(R.string.snackbar_action_text, new OpenSettingsClickListener(holder));
-            snackbar.n();
+            snackbar.show();
         }
     }
 }

@@ -35,7 +35,7 @@ public final class WallpaperResultCallback implements e.a.a.e.b_2 {
                     synchronized (lockClass) {}
                 }
             }
-            int resId = activity.wallpaperResId;
+            int resId = activity.wallpaperIndex;
             boolean success;
             // An IOException only changes the toast text; the activity still finishes afterwards.
             try {
@@ -49,9 +49,9 @@ public final class WallpaperResultCallback implements e.a.a.e.b_2 {
             activity.finish();
         } else {
             // Permission denied: offer a shortcut to the app's settings page
-            Snackbar snackbar = Snackbar.j(activity.findViewById(R.id.rootWallpaperPreview), R.string.permission_error, 0);
-            snackbar.l(R.string.snackbar_action_text, new AppSettingsClickListener(activity));
-            snackbar.n();
+            Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.rootWallpaperPreview), R.string.permission_error, 0);
+            snackbar.setAction(R.string.snackbar_action_text, new AppSettingsClickListener(activity));
+            snackbar.show();
         }
     }
 }

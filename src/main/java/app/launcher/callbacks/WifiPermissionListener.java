@@ -12,7 +12,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import app.launcher.LauncherApp;
+import android.fox.ioslauncher.utils.MyApplication;
 
 public class WifiPermissionListener implements MultiplePermissionsListener {
 
@@ -30,7 +30,7 @@ public class WifiPermissionListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked( MultiplePermissionsReport report) {
         // Wi-Fi is off, so ask for it on and mark the tile selected.
-        if (!((WifiManager) LauncherApp.context.getApplicationContext().getSystemService("wifi")).isWifiEnabled()) {
+        if (!((WifiManager) MyApplication.context.getApplicationContext().getSystemService("wifi")).isWifiEnabled()) {
             this.activity.systemToggles.setWifiEnabled2(true);
             this.activity.wifiLayout.setBackground(this.activity.getResources().getDrawable(R.drawable.layout_widget_selected_bg));
             return;

@@ -3,7 +3,7 @@ package app.launcher.ui;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Declares no members of its own; everything comes from the implemented pager interface.
+ * Declares no members of its own; everything comes from the extended pager listener.
  */
-public abstract class BasePageChangeListener implements ViewPager.i_2 {
+public abstract class BasePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 }

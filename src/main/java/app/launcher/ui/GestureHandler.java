@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.launcher.core.callbacks.BackGestureHandler;
+import app.launcher.callbacks.MainActivityHelper;
 
 public class GestureHandler implements View.OnTouchListener {
     public final GestureDetector gestureDetector;
@@ -45,7 +45,7 @@ public class GestureHandler implements View.OnTouchListener {
         // a single tap goes back
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
-            ((BackGestureHandler) GestureHandler.this).activity.onBackPressed();
+            ((MainActivityHelper) GestureHandler.this).activity.onBackPressed();
             return super.onSingleTapUp(e);
         }
 
@@ -68,7 +68,7 @@ public class GestureHandler implements View.OnTouchListener {
                     // without an action.
                     if (diffY > 0) {
                         // a downward swipe goes back
-                        ((BackGestureHandler) GestureHandler.this).activity.onBackPressed();
+                        ((MainActivityHelper) GestureHandler.this).activity.onBackPressed();
                     }
                     result = true;
                 }

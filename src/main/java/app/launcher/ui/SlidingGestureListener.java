@@ -4,13 +4,12 @@ import android.fox.ioslauncher.activity.MainActivity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import app.launcher.core.host.HostActivity;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 public class SlidingGestureListener extends GestureDetector.SimpleOnGestureListener {
 
-    public HostActivity activity;
+    public MainActivity activity;
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
@@ -34,7 +33,7 @@ public class SlidingGestureListener extends GestureDetector.SimpleOnGestureListe
         return true;
     }
 
-    public SlidingGestureListener(HostActivity activity) {
+    public SlidingGestureListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -68,9 +68,7 @@ public class SelectWallpaperActivity extends h_2 {
 
         wallpaperList = findViewById(R.id.rvWallPaper);
 
-        wallpaperAdapter = new WallpaperAdapter(this, new WallpaperAdapter.WallpaperSelectListener() {
-
-        });
+        wallpaperAdapter = new WallpaperAdapter(this, new WallpaperSelectListener(this));
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
 
@@ -87,5 +85,16 @@ public class SelectWallpaperActivity extends h_2 {
         // next.
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         window.setNavigationBarColor(Color.TRANSPARENT);
+    }
+
+    /**
+     * The adapter's listener; the tile clicks reach this activity through it.
+     */
+    public static class WallpaperSelectListener implements WallpaperAdapter.WallpaperSelectListener {
+        public final SelectWallpaperActivity activity;
+
+        public WallpaperSelectListener(SelectWallpaperActivity activity) {
+            this.activity = activity;
+        }
     }
 }

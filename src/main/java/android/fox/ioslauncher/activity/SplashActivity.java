@@ -12,8 +12,8 @@ import app.launcher.callbacks.SplashCallback;
 import app.launcher.callbacks.SplashLoadCallback;
 import app.launcher.callbacks.SplashNavigateCallback;
 import app.launcher.ads.InterstitialAdManager;
-import app.launcher.ui.CancelClickListener;
 import app.launcher.ui.UpgradeClickListener;
+import app.launcher2.DismissListener;
 
 import c.b.c.h_2;
 
@@ -101,7 +101,7 @@ public class SplashActivity extends h_2 {
             builder.setTitle(title);
             builder.setMessage(message);
             builder.setPositiveButton(buttonText, new UpgradeClickListener(callback));
-            builder.setNegativeButton("", CancelClickListener.INSTANCE);
+            builder.setNegativeButton("", DismissListener.INSTANCE);
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }

@@ -1,0 +1,5 @@
+package d.e.b.b.e.a;
+
+/** Ad service stand-in (no ad is ever served; every load ends in "no fill", error 3): the client factory that the loaders are made from. */
+public class fk2 {
+}
