@@ -3,6 +3,7 @@ package d.e.b.b.a;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import d.e.b.b.e.a.rk2;
 import d.e.b.b.e.a.yj;
 
 /** Ad service stand-in (no ad is ever served; every load ends in "no fill", error 3): the banner AdView; a(request) loads. */
@@ -29,6 +30,7 @@ public class h_2 extends FrameLayout {
     }
 
     public void a(e_2 request) {
+        rk2.j.requests.add(this);
         final c_2 listener = adListener;
         if (listener != null) {
             yj.b.post(() -> listener.s(yj.NO_FILL));

@@ -3,6 +3,7 @@ package d.e.b.b.a;
 import android.content.Context;
 
 import d.e.b.b.e.a.dn2;
+import d.e.b.b.e.a.rk2;
 import d.e.b.b.e.a.yj;
 
 /** Ad service stand-in (no ad is ever served; every load ends in "no fill", error 3): the InterstitialAd: d unit id, c listener, a() loaded, b(request) load, f() show. */
@@ -31,6 +32,7 @@ public class m {
     }
 
     public void b(e_2 request) {
+        rk2.j.requests.add(this);
         final c_2 listener = this.listener;
         if (listener != null) {
             yj.b.post(() -> listener.s(yj.NO_FILL));

@@ -28,6 +28,7 @@ public class il2 {
     }
 
     public void F0(zm2 request) throws RemoteException {
+        rk2.j.requests.add(this);
         final uf2 listener = appOpenListener;
         if (listener != null) {
             yj.b.post(() -> listener.a.a(new n(yj.NO_FILL, "No fill.")));
@@ -35,6 +36,7 @@ public class il2 {
     }
 
     public void T5(zm2 request) throws RemoteException {
+        rk2.j.requests.add(this);
         final c_2 listener = adListener;
         if (listener != null) {
             yj.b.post(() -> listener.s(yj.NO_FILL));
