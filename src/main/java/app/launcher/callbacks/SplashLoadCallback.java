@@ -1,7 +1,7 @@
 package app.launcher.callbacks;
 
-import android.fox.ioslauncher.activity.SplashActivity;
 import android.content.Intent;
+import android.fox.ioslauncher.activity.SplashActivity;
 import android.fox.ioslauncher.utils.ads.AppOpenAdUtils;
 import android.fox.ioslauncher.utils.billing.PurchaseActivity;
 

@@ -4,16 +4,19 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.fox.ioslauncher.activity.MainActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.launcher2.AppListAdapter;
 import app.launcher2.AppPagerAdapter;
 import app.launcher2.SearchAppAdapter;
 import app.launcher2.SearchAppFilter;
@@ -183,6 +186,18 @@ public class LauncherTest {
         }
         assertEquals(Arrays.asList(24, 24, 1), Arrays.asList(MainActivity.pagesOf(many).get(0).items.size(),
                 MainActivity.pagesOf(many).get(1).items.size(), MainActivity.pagesOf(many).get(2).items.size()));
+    }
+
+    @Test
+    public void namedSystemAppsShowTheBundledIconsAndOthersTheirOwn() {
+        MainActivity launcher = startLauncher();
+        ColorDrawable own = new ColorDrawable();
+        AppListAdapter adapter = new AppListAdapter(launcher, Arrays.asList(new LauncherItem("chrome", "c", own, "c.Main"),
+                new LauncherItem("Chromium", "d", own, "d.Main")), MainActivity.COLUMNS);
+        ImageView named = adapter.getView(0, null, new FrameLayout(launcher)).findViewById(R.id.imageViewApp);
+        assertEquals(R.drawable.ic_safari, shadowOf(named.getDrawable()).getCreatedFromResId());
+        ImageView other = adapter.getView(1, null, new FrameLayout(launcher)).findViewById(R.id.imageViewApp);
+        assertSame(own, other.getDrawable());
     }
 
     @Test
