@@ -160,8 +160,10 @@ public class ControlCentreTest {
         assertEquals("package:com.ioslauncher.controlcenter.lockscreen", ask.getDataString());
 
         shadowOf(appOps).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), launcher.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        swipe(brightness, 10, 171, 10, 171);
-        assertEquals(5, Settings.System.getInt(launcher.getContentResolver(), "screen_brightness"));
+        swipe(brightness, 10, 0, 10, 0);
+        assertEquals(255, Settings.System.getInt(launcher.getContentResolver(), "screen_brightness"));
+        swipe(brightness, 10, brightness.getHeight() / 2f, 10, brightness.getHeight() / 2f);
+        assertEquals(128, Settings.System.getInt(launcher.getContentResolver(), "screen_brightness"), 1);
     }
 
     @Test
@@ -169,7 +171,14 @@ public class ControlCentreTest {
         MainActivity launcher = LauncherTest.startLauncher();
         launcher.slidingLayout.setPanelState(PanelState.EXPANDED);
         settle(launcher);
-        swipe(launcher.findViewById(R.id.volumeSeekBar), 10, 171, 10, 171);
-        assertEquals(5, launcher.getSystemService(AudioManager.class).getStreamVolume(AudioManager.STREAM_RING));
+        View volume = launcher.findViewById(R.id.volumeSeekBar);
+        AudioManager audio = launcher.getSystemService(AudioManager.class);
+        assertEquals(7, audio.getStreamMaxVolume(AudioManager.STREAM_RING));
+        swipe(volume, 10, 0, 10, 0);
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_RING));
+        swipe(volume, 10, volume.getHeight() / 2f, 10, volume.getHeight() / 2f);
+        assertEquals(3.5, audio.getStreamVolume(AudioManager.STREAM_RING), 0.5);
+        swipe(volume, 10, volume.getHeight(), 10, volume.getHeight());
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_RING));
     }
 }
