@@ -95,13 +95,14 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         wifiLayout.setOnClickListener(this);
         findViewById(R.id.bluetoothLayout).setOnClickListener(this);
         findViewById(R.id.torchLayout).setOnClickListener(this);
+        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        BoxedVertical brightnessSeekBar = findViewById(R.id.brightnessSeekBar);
+        BoxedVertical volumeSeekBar = findViewById(R.id.volumeSeekBar);
         // Each slider runs over its setting's range: brightness 0..255, ring volume 0..its maximum
-        ((BoxedVertical) findViewById(R.id.brightnessSeekBar)).max = 255;
-        ((BoxedVertical) findViewById(R.id.volumeSeekBar)).max =
-                ((AudioManager) getSystemService(AUDIO_SERVICE)).getStreamMaxVolume(AudioManager.STREAM_RING);
-        ((BoxedVertical) findViewById(R.id.brightnessSeekBar)).setOnBoxedPointsChangeListener(new BrightnessSeekListener(this));
-        ((BoxedVertical) findViewById(R.id.volumeSeekBar)).setOnBoxedPointsChangeListener(
-                new VolumeSeekListener(this, (AudioManager) getSystemService(AUDIO_SERVICE)));
+        brightnessSeekBar.max = 255;
+        volumeSeekBar.max = audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
+        brightnessSeekBar.setOnBoxedPointsChangeListener(new BrightnessSeekListener(this));
+        volumeSeekBar.setOnBoxedPointsChangeListener(new VolumeSeekListener(this, audioManager));
 
         EventBus.getDefault().register(this);
     }
