@@ -64,11 +64,14 @@ public class SystemToggles {
                 e.printStackTrace();
             }
         } else {
-            Camera camera = Camera.open();
+            // The camera that turnOnTorch holds is the one to switch off and release.
+            if (camera == null) camera = Camera.open();
             Camera.Parameters parameters = camera.getParameters();
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             camera.setParameters(parameters);
             camera.stopPreview();
+            camera.release();
+            camera = null;
         }
     }
 
@@ -86,8 +89,8 @@ public class SystemToggles {
             }
         } else {
             // Older APIs need an open camera with preview running for torch mode to light. The
-            // camera is kept in the field.
-            camera = Camera.open();
+            // camera is kept in the field until turnOffTorch releases it.
+            if (camera == null) camera = Camera.open();
             Camera.Parameters parameters = camera.getParameters();
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             camera.setParameters(parameters);

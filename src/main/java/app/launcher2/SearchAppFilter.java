@@ -19,10 +19,11 @@ public class SearchAppFilter extends Filter {
 
         // The constraint must be non-null, because toString() is called on it directly.
         String charString = charSequence.toString();
+        // This runs off the UI thread, so the adapter's list is left alone until publishResults.
+        ArrayList<LauncherItem> results;
         if (charString.isEmpty()) {
-            // An empty query restores allApps itself, not a copy. This assignment runs off the UI
-            // thread.
-            searchAppAdapter.filteredApps = searchAppAdapter.allApps;
+            // An empty query restores allApps itself, not a copy.
+            results = searchAppAdapter.allApps;
         } else {
             ArrayList<LauncherItem> filteredList = new ArrayList<>();
             for (LauncherItem appDetail : searchAppAdapter.allApps) {
@@ -33,17 +34,17 @@ public class SearchAppFilter extends Filter {
                 }
             }
 
-            searchAppAdapter.filteredApps = filteredList;
+            results = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = searchAppAdapter.filteredApps;
+        filterResults.values = results;
         return filterResults;
     }
 
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
-        // The same list is assigned again on the UI thread before the notify.
+        // The list is assigned on the UI thread just before the notify.
         searchAppAdapter.filteredApps = (ArrayList<LauncherItem>) filterResults.values;
         searchAppAdapter.notifyDataSetChanged();
     }

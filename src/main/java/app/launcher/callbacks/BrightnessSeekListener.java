@@ -36,10 +36,11 @@ public class BrightnessSeekListener implements BoxedVertical.a_2{
             Settings.System.putInt(this.activity.getContentResolver(), "screen_brightness", progress);
             return;
         }
-        // Ask the user to grant the write-settings permission first
+        // Ask the user to grant the write-settings permission first. Single top keeps the drag's
+        // later progress changes from stacking more copies of the settings screen.
         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
         intent.setData(Uri.parse(AppUtils.stringBuilderOf("package:").append(this.activity.getPackageName()).toString()));
-        intent.addFlags(268435456);
+        intent.addFlags(268435456 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.activity.startActivity(intent);
     }
 

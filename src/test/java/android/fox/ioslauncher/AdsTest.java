@@ -1,6 +1,7 @@
 package android.fox.ioslauncher;
 
 import android.app.Activity;
+import android.fox.ioslauncher.utils.ads.AppOpenAdUtils;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,12 +19,16 @@ import com.ioslauncher.controlcenter.lockscreen.R;
 
 import d.e.b.b.a.m;
 import d.e.b.b.e.a.a5;
+import d.e.b.b.e.a.fg2;
+import d.e.b.b.e.a.il2;
 import d.e.b.b.e.a.rk2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -90,5 +95,18 @@ public class AdsTest {
         assertEquals(3, interstitialRequests());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(3, interstitialRequests());
+    }
+
+    @Test
+    public void anAppOpenAdShowsOnceAndTheNextStartLoadsAnother() {
+        AppOpenAdUtils ads = AppOpenAdUtils.getInstance();
+        ads.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        ads.loadedAd = new fg2(new il2("app-open"));
+        ads.loadTime = new Date().getTime();
+        int attempts = ads.loadAttempts;
+        ads.onStart();
+        assertEquals(attempts, ads.loadAttempts);
+        ads.onStart();
+        assertEquals(attempts + 1, ads.loadAttempts);
     }
 }

@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.fox.ioslauncher.activity.MainActivity;
+import android.hardware.Camera;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Process;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -28,11 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,6 +148,25 @@ public class ControlCentreTest {
         assertTrue(shadowOf(cameras).getTorchMode("0"));
         launcher.findViewById(R.id.torchLayout).performClick();
         assertFalse(shadowOf(cameras).getTorchMode("0"));
+    }
+
+    @Test
+    public void olderDevicesHoldOneCameraForTheTorchAndReleaseIt() {
+        MainActivity launcher = LauncherTest.startLauncher();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
+        try {
+            launcher.findViewById(R.id.torchLayout).performClick();
+            Camera camera = launcher.systemToggles.camera;
+            assertTrue(shadowOf(camera).isPreviewing());
+            launcher.systemToggles.turnOnTorch();
+            assertSame(camera, launcher.systemToggles.camera);
+            launcher.findViewById(R.id.torchLayout).performClick();
+            assertFalse(shadowOf(camera).isPreviewing());
+            assertTrue(shadowOf(camera).isReleased());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

@@ -207,11 +207,14 @@ public class LauncherTest {
                 new LauncherItem("Snap", "com.b", null, "com.b.CameraActivity")));
         SearchAppAdapter adapter = new SearchAppAdapter(apps, RuntimeEnvironment.getApplication());
         SearchAppFilter filter = new SearchAppFilter(adapter);
+        // Filtering runs off the UI thread on a device: the shown list changes only when published.
         filter.performFiltering("cAm");
+        assertSame(apps, adapter.filteredApps);
+        filter.filter("cAm");
         assertEquals(Arrays.asList(apps.get(1)), adapter.filteredApps);
-        filter.performFiltering("PHOTO");
+        filter.filter("PHOTO");
         assertEquals(Arrays.asList(apps.get(0)), adapter.filteredApps);
-        filter.performFiltering("");
+        filter.filter("");
         assertSame(apps, adapter.filteredApps);
     }
 }

@@ -48,8 +48,7 @@ public class SelectWallpaperActivity extends h_2 {
                 Uri selectedImage = data.getData();
                 // Any failure while opening, decoding or setting the image shows the failure toast
                 // instead of propagating.
-                try {
-                    InputStream imageStream = getContentResolver().openInputStream(selectedImage);
+                try (InputStream imageStream = getContentResolver().openInputStream(selectedImage)) {
                     Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
                     wallpaperManager.setBitmap(bitmap);

@@ -141,6 +141,8 @@ public class AppOpenAdUtils implements i_2, Application.ActivityLifecycleCallbac
             if (activity != null) {
                 // The cast assumes every loaded ad has this concrete type.
                 fg2 ad = (fg2) loadedAd;
+                // An ad shows once; the next start loads a fresh one.
+                loadedAd = null;
                 try {
                     ad.a.J3(new b_2<>(activity), new wf2(fullScreenContentCallback));
                 } catch (RemoteException e) {
