@@ -10,14 +10,14 @@ import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdHelper;
 import app.launcher.ads.AdViewListener;
 import app.launcher.ads.InterstitialAdManager;
 import app.launcher.callbacks.ButtonClickListener;
 import app.launcher.callbacks.PreviewPermissionCallback;
 import app.launcher.callbacks.RateAppListener;
-
-import c.b.c.h_2;
 
 import com.ioslauncher.controlcenter.lockscreen.R;
 
@@ -29,7 +29,7 @@ import d.j.a.e_2;
  * Preview screen with apply, change wallpaper and default launcher buttons. Native and banner ads
  * are shown only when nothing has been purchased.
  */
-public class AppPreviewAndApplyLauncherActivity extends h_2 implements View.OnClickListener {
+public class AppPreviewAndApplyLauncherActivity extends AppCompatActivity implements View.OnClickListener {
     
     public final e_2 permissions = new e_2(this);
 

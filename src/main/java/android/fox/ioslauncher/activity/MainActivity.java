@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.launcher.SystemToggles;
@@ -29,8 +30,6 @@ import app.launcher2.AppPagerAdapter;
 import app.model.LauncherItem;
 import app.model.LauncherItemList;
 
-import c.b.c.h_2;
-
 import com.karumi.dexter.Dexter;
 import com.ioslauncher.controlcenter.lockscreen.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -47,7 +46,7 @@ import java.util.List;
  * The launcher's home screen: the home page, the app grid pages and the search page in a pager,
  * with the control centre in a sliding panel over them.
  */
-public class MainActivity extends h_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final int COLUMNS = 4;
     public static final int ROWS = 6;

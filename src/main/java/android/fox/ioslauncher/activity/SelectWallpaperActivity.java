@@ -12,14 +12,13 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.launcher.callbacks.CloseClickListener;
 import app.launcher2.WallpaperAdapter;
-
-import c.b.c.h_2;
 
 import com.ioslauncher.controlcenter.lockscreen.R;
 
@@ -31,7 +30,7 @@ import java.io.InputStream;
  * Lists wallpapers in a three-column grid and sets an image returned from another activity as the
  * system wallpaper.
  */
-public class SelectWallpaperActivity extends h_2 {
+public class SelectWallpaperActivity extends AppCompatActivity {
 
     public RecyclerView wallpaperList;
     public WallpaperAdapter wallpaperAdapter;

@@ -7,6 +7,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ads.AdHelper;
 import app.launcher.callbacks.SplashCallback;
 import app.launcher.callbacks.SplashLoadCallback;
@@ -14,8 +16,6 @@ import app.launcher.callbacks.SplashNavigateCallback;
 import app.launcher.ads.InterstitialAdManager;
 import app.launcher.ui.UpgradeClickListener;
 import app.launcher2.DismissListener;
-
-import c.b.c.h_2;
 
 import com.ioslauncher.controlcenter.lockscreen.R;
 
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * Entry screen. It checks the package name, sends purchased users straight to the preview and runs
  * a timed flow for everyone else.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 

@@ -8,10 +8,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.launcher.callbacks.ApplyClickListener;
 import app.launcher.callbacks.WallpaperResultCallback;
-
-import c.b.c.h_2;
 
 import com.ioslauncher.controlcenter.lockscreen.R;
 
@@ -23,7 +23,7 @@ import d.j.a.e_2;
  * Full-screen preview of the wallpaper whose index arrives in the "WALL_PAPER" extra, with an OK
  * button handled by ApplyClickListener.
  */
-public class WallpaperPreviewActivity extends h_2 {
+public class WallpaperPreviewActivity extends AppCompatActivity {
 
     public ImageView wallpaperView;
     public View okButton;

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.fox.ioslauncher.utils.ads.AppOpenAdUtils;
 import android.text.TextUtils;
 
+import androidx.multidex.MultiDexApplication;
+
 import app.launcher.AppLoadTask;
 import app.launcher.ads.AdsSetup;
 import app.launcher.ads.InterstitialAdManager;
 import billing.purchase.BillingManager;
-
-import c.s.b_2;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -18,7 +18,7 @@ import java.util.concurrent.ExecutionException;
  * Application entry point. It fills the installed-app list and the shared preferences, then starts
  * billing and ads.
  */
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
 
     public static Context context;
     public static List apps;

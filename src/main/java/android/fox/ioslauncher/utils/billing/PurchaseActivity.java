@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import billing.purchase.BillingManager;
 import billing.purchase.PrivacyClickListener;
 import billing.purchase.PurchaseResultCallback;
 import billing.purchase.PurchasesLoadedCallback;
 import billing.purchase.TermsClickListener;
-
-import c.b.c.h_2;
 
 import com.android.billingclient.api.SkuDetails;
 import com.ioslauncher.controlcenter.lockscreen.R;
@@ -23,7 +23,7 @@ import java.util.List;
  * Shows the week, month and year plans that billing sends. It finishes with RESULT_OK once billing
  * reports a purchase, and with RESULT_CANCELED when closed.
  */
-public class PurchaseActivity extends h_2 implements View.OnClickListener {
+public class PurchaseActivity extends AppCompatActivity implements View.OnClickListener {
 
     public Binding binding;
     /**
