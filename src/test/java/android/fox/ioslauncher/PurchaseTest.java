@@ -16,7 +16,6 @@ import com.ioslauncher.controlcenter.lockscreen.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 public class PurchaseTest {
 
     public static SkuDetails sku(String id, String price, long micros, String period) throws Exception {

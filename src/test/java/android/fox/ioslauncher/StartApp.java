@@ -12,7 +12,6 @@ import com.ioslauncher.controlcenter.lockscreen.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -25,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  * device with apps installed, lets time pass, answers as a user would, prints each activity it
  * reaches and saves a PNG of each screen under target/. Run: mvn -q test -Dtest=StartApp
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 public class StartApp {
 

@@ -8,13 +8,13 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import app.ads.AdHelper;
 import app.launcher.ads.AdsSetup;
-
-import c.o.e_2;
-import c.o.i_2;
-import c.o.r;
-import c.o.s;
 
 import com.ioslauncher.controlcenter.lockscreen.R;
 
@@ -42,7 +42,7 @@ import java.util.Date;
  * Process-wide singleton that caches one app-open ad and shows it over the activity that last
  * started or resumed.
  */
-public class AppOpenAdUtils implements i_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenAdUtils implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     @SuppressLint("StaticFieldLeak")
     public static AppOpenAdUtils instance;
@@ -117,7 +117,7 @@ public class AppOpenAdUtils implements i_2, Application.ActivityLifecycleCallbac
     public void init(MyApplication app) {
         this.application = app;
         app.registerActivityLifecycleCallbacks(this);
-        s.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         loadAd();
     }
 
@@ -167,7 +167,7 @@ public class AppOpenAdUtils implements i_2, Application.ActivityLifecycleCallbac
      * Life cycle callback methods overrides
      */
 
-    @r(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Purchasers never see the app-open ad.
         if(!AdHelper.isPurchased()){
