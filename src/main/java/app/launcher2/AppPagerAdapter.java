@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.ioslauncher.controlcenter.lockscreen.R;
 
@@ -25,14 +26,13 @@ import java.util.Locale;
 import app.ads.AdHelper;
 import app.model.LauncherItem;
 import app.model.LauncherItemList;
-import c.a0.a.a_2;
 
 /**
  * Position 0 is the home page (search, calendar date, up to four apps, native ad). The last
  * position is the app search page, and each position between shows the grid for pages[position -
  * 1].
  */
-public class AppPagerAdapter extends a_2 {
+public class AppPagerAdapter extends PagerAdapter {
 
     public AppListAdapter gridAdapter;
     public Context context;
@@ -51,7 +51,7 @@ public class AppPagerAdapter extends a_2 {
 
     // One extra page before the app pages and one after them
     @Override
-    public int b() {
+    public int getCount() {
 
         // Example: 3 app pages give 5 positions: 0 home, 1 to 3 grids, 4 search.
         return pages.size() + 2;
@@ -59,27 +59,27 @@ public class AppPagerAdapter extends a_2 {
     }
 
     @Override
-    public boolean e( View view,  Object obj) {
+    public boolean isViewFromObject( View view,  Object obj) {
         // Every page object is the inflated view itself, so identity comparison is enough.
         return view == obj;
     }
 
     @Override
-    public void a( ViewGroup viewGroup, int i, Object obj) {
-        // obj is the view d returned for that position, so the cast holds.
+    public void destroyItem( ViewGroup viewGroup, int i, Object obj) {
+        // obj is the view instantiateItem returned for that position, so the cast holds.
         viewGroup.removeView((View) obj);
     }
 
     @Override
-    public int c( Object object) {
+    public int getItemPosition( Object object) {
         // Same value for every page; the object is not inspected.
-        return -1;
+        return POSITION_UNCHANGED;
     }
 
     @Override
-    public Object d( ViewGroup container, final int position) {
+    public Object instantiateItem( ViewGroup container, final int position) {
 
-        if (position == 0 || position == b() - 1) {
+        if (position == 0 || position == getCount() - 1) {
 
             if (position == 0) {
                 ViewGroup layout = (ViewGroup) LayoutInflater.from(this.context).inflate(R.layout.first_pager_layout, container, false);

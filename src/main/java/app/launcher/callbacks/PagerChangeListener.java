@@ -32,7 +32,7 @@ public class PagerChangeListener implements ViewPager.OnPageChangeListener {
         // listener fires.
         MainActivity.viewPager.setCurrentItem(i);
         // The first and last pages hide the dock and the page indicator
-        if (i == 0 || i == MainActivity.pagerAdapter.b() - 1) {
+        if (i == 0 || i == MainActivity.pagerAdapter.getCount() - 1) {
             // Both branches must name the same three views, or one keeps the state it had on the
             // previous page.
             activity.findViewById(R.id.bottomLayout).setVisibility(View.GONE);

@@ -75,7 +75,7 @@ public class LauncherTest {
     @Test
     public void homePageShowsTheDateAndTheFirstFourAppsWhichLaunch() {
         MainActivity launcher = startLauncher();
-        assertEquals(4, MainActivity.pagerAdapter.b()); // home, two grid pages of 24, search
+        assertEquals(4, MainActivity.pagerAdapter.getCount()); // home, two grid pages of 24, search
         TextView date = launcher.findViewById(R.id.txtCalendarDate);
         assertEquals(new SimpleDateFormat("EEE MMM-dd-yyyy", Locale.US).format(Calendar.getInstance().getTime()), date.getText().toString());
         int[] slots = {R.id.layoutAppItem0, R.id.layoutAppItem1, R.id.layoutAppItem2, R.id.layoutAppItem3};
@@ -173,8 +173,8 @@ public class LauncherTest {
                 apps.add(new LauncherItem("App" + i, "com.app" + i, null, "com.app" + i + ".Main"));
             }
             AppPagerAdapter adapter = new AppPagerAdapter(launcher, MainActivity.pagesOf(apps), MainActivity.COLUMNS);
-            assertEquals(3, adapter.b());
-            View home = (View) adapter.d(new FrameLayout(launcher), 0);
+            assertEquals(3, adapter.getCount());
+            View home = (View) adapter.instantiateItem(new FrameLayout(launcher), 0);
             for (int slot = 0; slot < 4; slot++) {
                 assertEquals("apps " + count + " slot " + slot, slot < count ? View.VISIBLE : View.INVISIBLE, home.findViewById(slots[slot]).getVisibility());
             }
