@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import app.launcher.ui.events.UninstallRequestEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class AppUninstallConfirmListener implements DialogInterface.OnClickListener {
 
     public final SearchAppAdapter.AppViewHolder holder;
@@ -19,6 +21,6 @@ public final class AppUninstallConfirmListener implements DialogInterface.OnClic
         // The position is read when YES is pressed, not when the dialog opened, and the summary is
         // taken from filteredApps at that position, the app the dialog named.
         UninstallRequestEvent uninstallRequestEvent = new UninstallRequestEvent(appViewHolder.adapter.filteredApps.get(appViewHolder.getAdapterPosition()).summary);
-        l.a.a.c_2.b().f(uninstallRequestEvent);
+        EventBus.getDefault().post(uninstallRequestEvent);
     }
 }

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import app.launcher.ui.events.UninstallRequestEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class UninstallConfirmListener implements DialogInterface.OnClickListener {
 
     public final AppListAdapter adapter ;
@@ -19,6 +21,6 @@ public final class UninstallConfirmListener implements DialogInterface.OnClickLi
         // Dismisses before posting; the summary is read from adapter.apps at the stored index when
         // YES is pressed.
         dialogInterface.dismiss();
-        l.a.a.c_2.b().f(new UninstallRequestEvent(this.adapter.apps.get(this.position).summary));
+        EventBus.getDefault().post(new UninstallRequestEvent(this.adapter.apps.get(this.position).summary));
     }
 }
