@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ioslauncher.controlcenter.lockscreen.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.model.WallpaperType;
 
@@ -35,18 +37,18 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Wall
 
         // Position 0 shows the default wallpaper, the rest map to WallpaperType entries
         if (position == 0) {
-            d.i.a.x load = d.i.a.t.d().e(R.drawable.wallpaper0);
-            load.c = true;
-            load.a();
-            load.b(holder.thumbnail, null);
+            RequestCreator load = Picasso.get().load(R.drawable.wallpaper0);
+            load.fit();
+            load.centerCrop();
+            load.into(holder.thumbnail, null);
             return;
         }
 
         // Example: with 10 types there are 11 items, and position 3 shows wallpapers[2].
-        d.i.a.x a2 = d.i.a.t.d().e(wallpapers[holder.getAdapterPosition() - 1].resourceId);
-        a2.c = true;
-        a2.a();
-        a2.b(holder.thumbnail, null);
+        RequestCreator load = Picasso.get().load(wallpapers[holder.getAdapterPosition() - 1].resourceId);
+        load.fit();
+        load.centerCrop();
+        load.into(holder.thumbnail, null);
     }
 
     @Override

@@ -14,9 +14,9 @@ import app.launcher.callbacks.ApplyClickListener;
 import app.launcher.callbacks.WallpaperResultCallback;
 
 import com.ioslauncher.controlcenter.lockscreen.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import d.i.a.t;
-import d.i.a.x;
 import d.j.a.e_2;
 
 /**
@@ -56,10 +56,10 @@ public class WallpaperPreviewActivity extends AppCompatActivity {
         // Exceptions thrown while building or starting the load are only logged, and the screen
         // stays open without an image.
         try {
-            x request = t.d().e(wallpaperIndex);
-            request.c = true;
-            request.a();
-            request.b(wallpaperView, null);
+            RequestCreator request = Picasso.get().load(wallpaperIndex);
+            request.fit();
+            request.centerCrop();
+            request.into(wallpaperView, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
