@@ -1,9 +1,10 @@
 package app.launcher.callbacks;
 
 import android.fox.ioslauncher.activity.MainActivity;
-import android.view.ViewGroup;
 
 import com.ioslauncher.controlcenter.lockscreen.R;
+
+import jp.wasabeef.blurry.Blurry;
 
 /**
  * Blur for the bottom container. Its values mirror SlideWallpaperRunnable so both blurred areas
@@ -19,14 +20,12 @@ public final class BottomBackgroundRunnable implements Runnable {
     public final void run() {
         MainActivity activity = this.activity;
         // Blurs the wallpaper shown behind the bottom container
-        f.a.a.a_2.a_3 composer = new f.a.a.a_2.a_3(activity);
-        f.a.a.b.a_2 factor = composer.c;
-        factor.c = 20;
-        factor.d = 7;
-        composer.d_4 = true;
-        composer.e = true;
-        composer.f_3 = 200;
+        Blurry.Composer composer = new Blurry.Composer(activity);
+        composer.radius(20);
+        composer.sampling(7);
+        composer.async();
+        composer.animate(200);
         // The target container must exist in MainActivity's layout.
-        composer.b((ViewGroup) activity.findViewById(R.id.bottomBackgroundContainer));
+        composer.onto(activity.findViewById(R.id.bottomBackgroundContainer));
     }
 }
