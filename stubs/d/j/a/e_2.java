@@ -7,8 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import e.a.a.b.RxObservable;
-
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.ReplaySubject;
 
@@ -30,8 +28,8 @@ public class e_2 {
         this.activity = activity;
     }
 
-    public RxObservable<Boolean> b(final String... permissions) {
-        return new RxObservable<>(Observable.defer(() -> {
+    public Observable<Boolean> b(final String... permissions) {
+        return Observable.defer(() -> {
             boolean granted = true;
             for (String permission : permissions) {
                 granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
@@ -46,7 +44,7 @@ public class e_2 {
                 manager.beginTransaction().add(fragment, TAG).commitNow();
             }
             return fragment.request(permissions);
-        }));
+        });
     }
 
     public static class PermissionsFragment extends Fragment {

@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.ioslauncher.controlcenter.lockscreen.R;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import java.util.Objects;
 
 import app.launcher.callbacks.WallpaperPermissionCallback;
@@ -45,10 +47,10 @@ public final class WallpaperPickClickListener implements View.OnClickListener {
             .activity
             .permissions
             .b("android.permission.READ_EXTERNAL_STORAGE")
-            .i(new WallpaperPermissionCallback((SelectWallpaperActivity.WallpaperSelectListener)holder
+            .subscribe(new WallpaperPermissionCallback((SelectWallpaperActivity.WallpaperSelectListener)holder
                     .wallpaperAdapter
                     .listener,
                 holder.wallpaperAdapter
-                    .wallpapers[holder.getAdapterPosition() - 1]), e.a.a.f.b.a_2.e, e.a.a.f.b.a_2.c);
+                    .wallpapers[holder.getAdapterPosition() - 1]), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 }

@@ -23,6 +23,8 @@ import d.a.a.a.r;
 import d.a.a.a.s;
 import d.a.a.a.t;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,8 +38,8 @@ public class BillingManager implements d.a.a.a.f_2, d.a.a.a.c_2 {
 
     public static BillingManager instance = null;
     public d.a.a.a.a_2 billingClient;
-    public e.a.a.i.a_2<List<SkuDetails>> skuDetailsLiveData = new e.a.a.i.a_2<>(Collections.emptyList());
-    public e.a.a.i.a_2<PurchaseState> purchaseStateLiveData = new e.a.a.i.a_2<>(new PurchaseState());
+    public BehaviorSubject<List<SkuDetails>> skuDetailsLiveData = BehaviorSubject.createDefault(Collections.emptyList());
+    public BehaviorSubject<PurchaseState> purchaseStateLiveData = BehaviorSubject.createDefault(new PurchaseState());
     public List<String> subscriptionSkus = Arrays.asList("download_1_year", "download_1_month", "download_1_week");
 
     public BillingManager() {
@@ -152,8 +154,8 @@ public class BillingManager implements d.a.a.a.f_2, d.a.a.a.c_2 {
     }
 
     public final void updatePurchaseState(Boolean purchased, Boolean hasError) {
-        PurchaseState purchaseState = this.purchaseStateLiveData.l();
-        purchaseState.purchased = this.purchaseStateLiveData.l().purchased;
+        PurchaseState purchaseState = this.purchaseStateLiveData.getValue();
+        purchaseState.purchased = this.purchaseStateLiveData.getValue().purchased;
         Log.d("LOG_BillingUtils", "setValueCallback: " + purchased);
         if (purchased != null) {
             boolean value = purchased;
@@ -169,7 +171,7 @@ public class BillingManager implements d.a.a.a.f_2, d.a.a.a.c_2 {
         if (hasError != null) {
             purchaseState.hasError = hasError;
         }
-        this.purchaseStateLiveData.g(purchaseState);
+        this.purchaseStateLiveData.onNext(purchaseState);
     }
 
     public final void startConnection() {

@@ -3,12 +3,14 @@ package billing.purchase;
 import android.fox.ioslauncher.utils.billing.PurchaseActivity;
 import android.os.Bundle;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.Calendar;
 
-public final class PurchaseResultCallback implements e.a.a.e.b_2 {
+public final class PurchaseResultCallback implements Consumer {
     public final PurchaseActivity activity;
 
-    public final void a(Object state) {
+    public final void accept(Object state) {
         PurchaseActivity activity = this.activity;
         BillingManager.PurchaseState purchaseState = (BillingManager.PurchaseState) state;
         activity.hasError = purchaseState.hasError;

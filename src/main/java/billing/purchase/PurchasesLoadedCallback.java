@@ -3,12 +3,14 @@ package billing.purchase;
 import android.fox.ioslauncher.utils.billing.PurchaseActivity;
 import android.util.Log;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.List;
 
-public final class PurchasesLoadedCallback implements e.a.a.e.b_2 {
+public final class PurchasesLoadedCallback implements Consumer {
     public final PurchaseActivity activity;
 
-    public final void a(Object list) {
+    public final void accept(Object list) {
         PurchaseActivity activity = this.activity;
         List skuList = (List) list;
         Log.d("LOG_PurchaseActivity", "onCreate: " + skuList);

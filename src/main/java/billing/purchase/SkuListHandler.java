@@ -16,7 +16,7 @@ public final class SkuListHandler {
         BillingManager manager = this.manager;
         if (result.a == 0 && skuDetailsList != null) {
             Collections.sort(skuDetailsList, PriceComparator.INSTANCE);
-            manager.skuDetailsLiveData.g(skuDetailsList);
+            manager.skuDetailsLiveData.onNext(skuDetailsList);
         }
     }
 }

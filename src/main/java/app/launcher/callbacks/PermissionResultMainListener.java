@@ -8,11 +8,13 @@ import app.ads.AdHelper;
 import com.google.android.material.snackbar.Snackbar;
 import com.ioslauncher.controlcenter.lockscreen.R;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Permission result for the main screen: wallpapers load when granted, a settings prompt shows
  * when denied.
  */
-public final class PermissionResultMainListener implements e.a.a.e.b_2 {
+public final class PermissionResultMainListener implements Consumer {
     public final MainActivity activity;
 
     public PermissionResultMainListener(MainActivity activity) {
@@ -20,7 +22,7 @@ public final class PermissionResultMainListener implements e.a.a.e.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void accept(Object result) {
         MainActivity activity = this.activity;
         Boolean granted = (Boolean) result;
         if (granted) {

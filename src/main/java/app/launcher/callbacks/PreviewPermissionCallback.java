@@ -5,10 +5,12 @@ import android.fox.ioslauncher.activity.AppPreviewAndApplyLauncherActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.ioslauncher.controlcenter.lockscreen.R;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Permission result for the preview screen. Only a denial is handled.
  */
-public final class PreviewPermissionCallback implements e.a.a.e.b_2 {
+public final class PreviewPermissionCallback implements Consumer {
     public final AppPreviewAndApplyLauncherActivity activity;
 
     public PreviewPermissionCallback(AppPreviewAndApplyLauncherActivity activity) {
@@ -16,7 +18,7 @@ public final class PreviewPermissionCallback implements e.a.a.e.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void accept(Object result) {
         AppPreviewAndApplyLauncherActivity activity = this.activity;
         // result must be a non-null Boolean; unboxing null throws.
         Boolean granted = (Boolean) result;

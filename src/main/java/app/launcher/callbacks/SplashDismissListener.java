@@ -15,7 +15,7 @@ public final class SplashDismissListener implements AppOpenAdUtils.AdDismissList
 
     public final void continueToMain() {
         SplashActivity activity = this.activity;
-        activity.disposables.e();
+        activity.disposables.dispose();
         // The flag is cleared before navigating so the preview starts at most once per pending
         // request.
         if (activity.isActive) {

@@ -5,11 +5,13 @@ import android.fox.ioslauncher.activity.SplashActivity;
 import android.fox.ioslauncher.utils.ads.AppOpenAdUtils;
 import android.fox.ioslauncher.utils.billing.PurchaseActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Handles each splash timer tick: show a ready app-open ad, start loading one on the first tick,
  * or give up later and offer the purchase screen.
  */
-public final class SplashLoadCallback implements e.a.a.e.b_2 {
+public final class SplashLoadCallback implements Consumer {
     public final SplashActivity activity;
 
     public SplashLoadCallback(SplashActivity activity) {
@@ -17,7 +19,7 @@ public final class SplashLoadCallback implements e.a.a.e.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void accept(Object result) {
         SplashActivity activity = this.activity;
         Long tick = (Long) result;
         AppOpenAdUtils utils = AppOpenAdUtils.getInstance();
@@ -38,7 +40,7 @@ public final class SplashLoadCallback implements e.a.a.e.b_2 {
         } else {
             // No ad after the first tick: the timer ends and the purchase screen opens; its result
             // comes back to SplashActivity.onActivityResult, which opens the app preview.
-            activity.disposables.d();
+            activity.disposables.clear();
             activity.startActivityForResult(new Intent(activity, PurchaseActivity.class), SplashActivity.DEFAULT_CODE);
         }
     }

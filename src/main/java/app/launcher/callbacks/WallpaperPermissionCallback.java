@@ -9,11 +9,13 @@ import app.model.WallpaperType;
 import com.google.android.material.snackbar.Snackbar;
 import com.ioslauncher.controlcenter.lockscreen.R;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Permission result for a wallpaper pick. Granted opens the preview and denied offers a settings
  * shortcut.
  */
-public final class WallpaperPermissionCallback implements e.a.a.e.b_2 {
+public final class WallpaperPermissionCallback implements Consumer {
     public final SelectWallpaperActivity.WallpaperSelectListener holder;
     public final WallpaperType wallpaper;
 
@@ -22,7 +24,7 @@ public final class WallpaperPermissionCallback implements e.a.a.e.b_2 {
         this.wallpaper = wallpaper;
     }
     @Override
-    public final void a(Object result) {
+    public final void accept(Object result) {
         SelectWallpaperActivity.WallpaperSelectListener holder = this.holder;
         WallpaperType wallpaper = this.wallpaper;
         Boolean granted = (Boolean) result;

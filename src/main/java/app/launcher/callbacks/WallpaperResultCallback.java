@@ -7,6 +7,8 @@ import android.widget.Toast;
 import com.google.android.material.snackbar.Snackbar;
 import com.ioslauncher.controlcenter.lockscreen.R;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.io.IOException;
 
 import app.launcher.ui.LauncherPlaceholder;
@@ -15,7 +17,7 @@ import app.launcher.ui.LauncherPlaceholder;
  * Receives the wallpaper permission result. On grant it applies the chosen resource and closes the
  * preview; on denial the preview stays open.
  */
-public final class WallpaperResultCallback implements e.a.a.e.b_2 {
+public final class WallpaperResultCallback implements Consumer {
 
     public final WallpaperPreviewActivity activity;
 
@@ -24,7 +26,7 @@ public final class WallpaperResultCallback implements e.a.a.e.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         WallpaperPreviewActivity activity = this.activity;
         // obj must be a non-null Boolean: any other type fails the cast, and unboxing null throws.
         Boolean granted = (Boolean) obj;

@@ -105,7 +105,7 @@ public class PurchaseTest {
 
         purchase(0);
         assertTrue(AdHelper.isPurchased());
-        assertFalse(BillingManager.getInstance().purchaseStateLiveData.l().hasError);
+        assertFalse(BillingManager.getInstance().purchaseStateLiveData.getValue().hasError);
         purchase(1); // user cancelled: unchanged
         assertTrue(AdHelper.isPurchased());
         purchase(7); // already owned: asks the store, which is not there
@@ -115,7 +115,7 @@ public class PurchaseTest {
         assertFalse(AdHelper.isPurchased());
         BillingManager.getInstance().e(new d.a.a.a.e_2(0), null);
         assertFalse(AdHelper.isPurchased());
-        assertFalse(BillingManager.getInstance().purchaseStateLiveData.l().hasError);
+        assertFalse(BillingManager.getInstance().purchaseStateLiveData.getValue().hasError);
     }
 
     @Test

@@ -25,6 +25,8 @@ import d.e.b.b.a.f_2;
 import d.e.b.b.e.a.yj;
 import d.j.a.e_2;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 /**
  * Preview screen with apply, change wallpaper and default launcher buttons. Native and banner ads
  * are shown only when nothing has been purchased.
@@ -41,7 +43,7 @@ public class AppPreviewAndApplyLauncherActivity extends AppCompatActivity implem
 
         //Request read access to external storage
         permissions.b("android.permission.READ_EXTERNAL_STORAGE")
-            .i(new PreviewPermissionCallback(this), e.a.a.f.b.a_2.e, e.a.a.f.b.a_2.c);
+            .subscribe(new PreviewPermissionCallback(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
 
         new d.f.a.a.b_2(this).e(this, android.R.color.holo_purple);
 

@@ -36,6 +36,8 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import d.j.a.e_2;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -78,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         //Request read access to external storage for the wallpaper
         permissions.b(Manifest.permission.READ_EXTERNAL_STORAGE)
-            .i(new PermissionResultMainListener(this), e.a.a.f.b.a_2.e, e.a.a.f.b.a_2.c);
+            .subscribe(new PermissionResultMainListener(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         findViewById(R.id.bottomBackgroundContainer).post(new BottomBackgroundRunnable(this));
 
         // Control centre: a fling up on the bottom bar opens it, a tap or a swipe down closes it

@@ -19,10 +19,18 @@ import app.launcher2.DismissListener;
 
 import com.ioslauncher.controlcenter.lockscreen.R;
 
-import e.a.a.b.e_2;
-import e.a.a.f.e.a.d_2;
-import e.a.a.f.e.a.j_2;
-import e.a.a.f.e.a.l_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableInterval;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -35,7 +43,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 
-    public final e.a.a.c.a_2 disposables = new e.a.a.c.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public boolean isActive = true;
 
@@ -70,24 +78,24 @@ public class SplashActivity extends AppCompatActivity {
             } else {
                 // Repeating 3 second timer observed on the main thread
                 TimeUnit unit = TimeUnit.SECONDS;
-                e_2 intervalScheduler = e.a.a.h.a_2.a;
+                Scheduler intervalScheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(intervalScheduler, "scheduler is null");
                 // The first tick also waits 3 seconds. The timer keeps repeating until it is
                 // disposed, so SplashLoadCallback can run more than once.
-                j_2 interval = new j_2(Math.max(0L, 3L), Math.max(0L, 3L), unit, intervalScheduler);
-                e_2 observeScheduler = e.a.a.a.a.b_2.a();
-                int bufferSize = e.a.a.b.a_2.a;
-                e.a.a.f.b.b_2.a(bufferSize, "bufferSize");
-                l_2 observed = new l_2<>(interval, observeScheduler, false, bufferSize);
+                ObservableInterval interval = new ObservableInterval(Math.max(0L, 3L), Math.max(0L, 3L), unit, intervalScheduler);
+                Scheduler observeScheduler = AndroidSchedulers.mainThread();
+                int bufferSize = Flowable.bufferSize();
+                ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                ObservableObserveOn observed = new ObservableObserveOn<>(interval, observeScheduler, false, bufferSize);
                 SplashLoadCallback onTick = new SplashLoadCallback(this);
-                e.a.a.e.b_2 emptyConsumer = e.a.a.f.b.a_2.d_4;
-                e.a.a.e.a_2 emptyAction = e.a.a.f.b.a_2.c;
+                Consumer emptyConsumer = Functions.emptyConsumer();
+                Action emptyAction = Functions.EMPTY_ACTION;
                 // Held in disposables so that onDestroy stops the timer.
-                disposables.c(
-                    new d_2<>(observed, onTick, emptyConsumer, emptyAction, emptyAction)
-                        .k(e.a.a.h.a_2.b)
-                        .i(emptyConsumer, e.a.a.f.b.a_2.e, emptyAction)
+                disposables.add(
+                    new ObservableDoOnEach<>(observed, onTick, emptyConsumer, emptyAction, emptyAction)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(emptyConsumer, Functions.ON_ERROR_MISSING, emptyAction)
                 );
             }
         } else {
@@ -123,7 +131,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Disposed before super so that no tick reaches a destroyed activity.
-        disposables.e();
+        disposables.dispose();
         super.onDestroy();
     }
 

@@ -19,6 +19,8 @@ import com.squareup.picasso.RequestCreator;
 
 import d.j.a.e_2;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 /**
  * Full-screen preview of the wallpaper whose index arrives in the "WALL_PAPER" extra, with an OK
  * button handled by ApplyClickListener.
@@ -79,6 +81,6 @@ public class WallpaperPreviewActivity extends AppCompatActivity {
     public final void requestStoragePermission() {
         //Request read access to external storage
         permissions.b("android.permission.READ_EXTERNAL_STORAGE")
-            .i(new WallpaperResultCallback(this), e.a.a.f.b.a_2.e, e.a.a.f.b.a_2.c);
+            .subscribe(new WallpaperResultCallback(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 }

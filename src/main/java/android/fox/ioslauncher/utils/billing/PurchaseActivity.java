@@ -16,6 +16,9 @@ import billing.purchase.TermsClickListener;
 import com.android.billingclient.api.SkuDetails;
 import com.ioslauncher.controlcenter.lockscreen.R;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +36,7 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
     public boolean hasError;
     public final List<SkuDetails> skuDetailsList = new ArrayList<>();
 
-    public final e.a.a.c.a_2 disposables = new e.a.a.c.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -49,10 +52,10 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
         findViewById(R.id.txtTerms).setOnClickListener(new TermsClickListener(this));
 
         BillingManager billingManager = BillingManager.getInstance();
-        disposables.c(billingManager.skuDetailsLiveData
-            .i(new PurchasesLoadedCallback(this), e.a.a.f.b.a_2.e, e.a.a.f.b.a_2.c));
-        disposables.c(billingManager.purchaseStateLiveData
-            .i(new PurchaseResultCallback(this), e.a.a.f.b.a_2.e, e.a.a.f.b.a_2.c));
+        disposables.add(billingManager.skuDetailsLiveData
+            .subscribe(new PurchasesLoadedCallback(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
+        disposables.add(billingManager.purchaseStateLiveData
+            .subscribe(new PurchaseResultCallback(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
     }
 
     @Override
@@ -71,7 +74,7 @@ public class PurchaseActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onDestroy() {
-        disposables.e();
+        disposables.dispose();
         super.onDestroy();
     }
 
