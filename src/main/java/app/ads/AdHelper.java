@@ -38,7 +38,7 @@ import java.util.Objects;
  */
 public final class AdHelper {
 
-    public static k_2 nativeAdOptions;
+    public static k_2 currentNativeAd;
 
     /**
      * Builds a native ad loader that renders into adView with layout_large_native_ads, then

@@ -20,7 +20,7 @@ public class SystemToggles {
     public static Context context;
     public static SystemToggles instance;
 
-    public void setWifiEnabled2(boolean enable) {
+    public void setWifiEnabled(boolean enable) {
         // From Android Q apps cannot switch Wi-Fi, so the connectivity panel opens instead and
         // enable is ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

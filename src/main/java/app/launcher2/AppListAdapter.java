@@ -25,7 +25,7 @@ public class AppListAdapter extends BaseAdapter {
     public Context context;
     public List<LauncherItem> apps;
 
-    public AppListAdapter(Context context, List<LauncherItem> apps, int type) {
+    public AppListAdapter(Context context, List<LauncherItem> apps, int columns) {
         this.context = context;
         this.apps = apps;
     }

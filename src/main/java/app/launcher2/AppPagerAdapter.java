@@ -65,7 +65,7 @@ public class AppPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem( ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem( ViewGroup viewGroup, int position, Object obj) {
         // obj is the view instantiateItem returned for that position, so the cast holds.
         viewGroup.removeView((View) obj);
     }

@@ -18,9 +18,9 @@ public final class AppUninstallConfirmListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         SearchAppAdapter.AppViewHolder appViewHolder = this.holder;
         dialogInterface.dismiss();
-        // The position is read when YES is pressed, not when the dialog opened, and the summary is
-        // taken from filteredApps at that position, the app the dialog named.
-        UninstallRequestEvent uninstallRequestEvent = new UninstallRequestEvent(appViewHolder.adapter.filteredApps.get(appViewHolder.getAdapterPosition()).summary);
+        // The position is read when YES is pressed, not when the dialog opened, and the package
+        // name is taken from filteredApps at that position, the app the dialog named.
+        UninstallRequestEvent uninstallRequestEvent = new UninstallRequestEvent(appViewHolder.adapter.filteredApps.get(appViewHolder.getAdapterPosition()).packageName);
         EventBus.getDefault().post(uninstallRequestEvent);
     }
 }

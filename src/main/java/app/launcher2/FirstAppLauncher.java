@@ -13,12 +13,12 @@ import app.util.AppUtils;
  * clicked, or get(0) throws.
  */
 public final class FirstAppLauncher implements View.OnClickListener {
-    public final AppPagerAdapter activity;
+    public final AppPagerAdapter appPagerAdapter;
 
     public final ArrayList apps;
 
-    public FirstAppLauncher(AppPagerAdapter activity, ArrayList list) {
-        this.activity = activity;
+    public FirstAppLauncher(AppPagerAdapter appPagerAdapter, ArrayList list) {
+        this.appPagerAdapter = appPagerAdapter;
         this.apps = list;
     }
 
@@ -26,8 +26,8 @@ public final class FirstAppLauncher implements View.OnClickListener {
     public final void onClick(View view) {
         // The package is looked up at click time, so later changes to the list change which app
         // opens.
-        Intent intent = AppUtils.getLaunchIntent(activity.context.getPackageManager(),
-                ((LauncherItem) apps.get(0)).summary, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.context.startActivity(intent);
+        Intent intent = AppUtils.getLaunchIntent(appPagerAdapter.context.getPackageManager(),
+                ((LauncherItem) apps.get(0)).packageName, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        appPagerAdapter.context.startActivity(intent);
     }
 }

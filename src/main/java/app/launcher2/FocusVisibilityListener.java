@@ -11,8 +11,8 @@ public final class FocusVisibilityListener implements View.OnFocusChangeListener
 
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View v, boolean goBtn) {
+    public final void onFocusChange(View v, boolean hasFocus) {
         // The stored view shows only while the watched view has focus, and is GONE otherwise.
-        this.view.setVisibility(goBtn ? View.VISIBLE : View.GONE);
+        this.view.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
     }
 }

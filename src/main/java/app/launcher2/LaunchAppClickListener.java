@@ -11,16 +11,16 @@ public final class LaunchAppClickListener implements View.OnClickListener {
     public final AppListAdapter adapter ;
     public final  int position;
 
-    public LaunchAppClickListener(AppListAdapter adapter , int i) {
+    public LaunchAppClickListener(AppListAdapter adapter , int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
         // The item is read from adapter.apps at click time, at the index fixed at construction.
-        // Its summary selects the target.
-        Intent intent = AppUtils.getLaunchIntent(this.adapter.context.getPackageManager(), this.adapter.apps.get(this.position).summary, 268435456, 67108864);
+        // Its package name selects the target.
+        Intent intent = AppUtils.getLaunchIntent(this.adapter.context.getPackageManager(), this.adapter.apps.get(this.position).packageName, 268435456, 67108864);
         this.adapter.context.startActivity(intent);
     }
 }

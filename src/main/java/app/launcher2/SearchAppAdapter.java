@@ -50,13 +50,13 @@ public class SearchAppAdapter extends RecyclerView.Adapter implements Filterable
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AppViewHolder holder1 = (AppViewHolder) holder;
+        AppViewHolder appViewHolder = (AppViewHolder) holder;
         // The holder's own adapter position is used instead of the position argument. Both index
         // filteredApps, not allApps.
-        int adapterPosition = holder1.getAdapterPosition();
+        int adapterPosition = appViewHolder.getAdapterPosition();
         LauncherItem appDetail = filteredApps.get(adapterPosition);
-        holder1.icon.setImageDrawable(appDetail.icon);
-        holder1.label.setText(appDetail.title);
+        appViewHolder.icon.setImageDrawable(appDetail.icon);
+        appViewHolder.label.setText(appDetail.title);
     }
 
     public SearchAppAdapter(ArrayList<LauncherItem> launcherItems, Context context) {

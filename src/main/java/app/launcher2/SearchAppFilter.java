@@ -27,9 +27,9 @@ public class SearchAppFilter extends Filter {
         } else {
             ArrayList<LauncherItem> filteredList = new ArrayList<>();
             for (LauncherItem appDetail : searchAppAdapter.allApps) {
-                // Matching is a case-insensitive substring test on filePath, not title. For
-                // example, "cam" matches any path containing "Camera".
-                if (appDetail.filePath.toLowerCase().contains(charString.toLowerCase())) {
+                // Matching is a case-insensitive substring test on activityName, not title. For
+                // example, "cam" matches any activity name containing "Camera".
+                if (appDetail.activityName.toLowerCase().contains(charString.toLowerCase())) {
                     filteredList.add(appDetail);
                 }
             }

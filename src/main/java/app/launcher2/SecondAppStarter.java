@@ -13,12 +13,12 @@ import app.util.AppUtils;
  * clicked.
  */
 public final class SecondAppStarter implements View.OnClickListener {
-    public final AppPagerAdapter activity;
+    public final AppPagerAdapter appPagerAdapter;
 
     public final ArrayList apps;
 
-    public SecondAppStarter(AppPagerAdapter activity, ArrayList list) {
-        this.activity = activity;
+    public SecondAppStarter(AppPagerAdapter appPagerAdapter, ArrayList list) {
+        this.appPagerAdapter = appPagerAdapter;
         this.apps = list;
     }
 
@@ -26,8 +26,8 @@ public final class SecondAppStarter implements View.OnClickListener {
     public final void onClick(View view) {
         // The package is read at click time from the list passed in, so entries changed later take
         // effect here.
-        Intent intent = AppUtils.getLaunchIntent(activity.context.getPackageManager(),
-                ((LauncherItem) apps.get(1)).summary, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.context.startActivity(intent);
+        Intent intent = AppUtils.getLaunchIntent(appPagerAdapter.context.getPackageManager(),
+                ((LauncherItem) apps.get(1)).packageName, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        appPagerAdapter.context.startActivity(intent);
     }
 }

@@ -18,9 +18,9 @@ public final class UninstallConfirmListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Dismisses before posting; the summary is read from adapter.apps at the stored index when
-        // YES is pressed.
+        // Dismisses before posting; the package name is read from adapter.apps at the stored index
+        // when YES is pressed.
         dialogInterface.dismiss();
-        EventBus.getDefault().post(new UninstallRequestEvent(this.adapter.apps.get(this.position).summary));
+        EventBus.getDefault().post(new UninstallRequestEvent(this.adapter.apps.get(this.position).packageName));
     }
 }

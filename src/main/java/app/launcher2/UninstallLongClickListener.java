@@ -13,9 +13,9 @@ public final class UninstallLongClickListener implements View.OnLongClickListene
      */
     public final int position;
 
-    public UninstallLongClickListener(AppListAdapter adapter , int i) {
+    public UninstallLongClickListener(AppListAdapter adapter , int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

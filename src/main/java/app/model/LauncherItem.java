@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
  * One launcher entry; every field stays public and can be reassigned after construction.
  */
 public class LauncherItem {
-    public String title,summary,filePath;
+    public String title,packageName,activityName;
     public Drawable icon;
 
-    public LauncherItem(String title, String summary, Drawable icon, String filePath) {
+    public LauncherItem(String title, String packageName, Drawable icon, String activityName) {
         this.title = title;
-        this.summary = summary;
+        this.packageName = packageName;
         this.icon = icon;
-        this.filePath = filePath;
+        this.activityName = activityName;
     }
 }

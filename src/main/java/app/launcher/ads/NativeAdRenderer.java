@@ -40,7 +40,7 @@ public final class NativeAdRenderer implements k_2.a_2 {
         int layoutId = this.layoutId;
         ViewGroup container = this.container;
         // Destroy the previously shown native ad before keeping the new one.
-        k_2 previousAd = AdHelper.nativeAdOptions;
+        k_2 previousAd = AdHelper.currentNativeAd;
         // Only one ad is kept in the static field, so the old one is destroyed before being
         // overwritten.
         if (previousAd != null) {
@@ -51,7 +51,7 @@ public final class NativeAdRenderer implements k_2.a_2 {
                 d.e.b.b.a.y.a_2.F1("", e);
             }
         }
-        AdHelper.nativeAdOptions = nativeAd;
+        AdHelper.currentNativeAd = nativeAd;
 
         LayoutInflater inflater = activity.getLayoutInflater();
         // Inflated without a parent; it is attached to the container at the end.

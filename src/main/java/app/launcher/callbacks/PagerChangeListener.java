@@ -16,23 +16,23 @@ public class PagerChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
         // Reads static MainActivity fields, so viewPager and pagerAdapter must be set before this
         // listener fires.
-        MainActivity.viewPager.setCurrentItem(i);
+        MainActivity.viewPager.setCurrentItem(position);
         // The first and last pages hide the dock and the page indicator
-        if (i == 0 || i == MainActivity.pagerAdapter.getCount() - 1) {
+        if (position == 0 || position == MainActivity.pagerAdapter.getCount() - 1) {
             // Both branches must name the same three views, or one keeps the state it had on the
             // previous page.
             activity.findViewById(R.id.bottomLayout).setVisibility(View.GONE);

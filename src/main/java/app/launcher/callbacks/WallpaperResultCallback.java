@@ -37,7 +37,7 @@ public final class WallpaperResultCallback implements Consumer {
                     synchronized (lockClass) {}
                 }
             }
-            int resId = activity.wallpaperIndex;
+            int resId = activity.wallpaperResId;
             boolean success;
             // An IOException only changes the toast text; the activity still finishes afterwards.
             try {

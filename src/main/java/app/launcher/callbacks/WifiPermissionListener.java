@@ -31,11 +31,11 @@ public class WifiPermissionListener implements MultiplePermissionsListener {
     public void onPermissionsChecked( MultiplePermissionsReport report) {
         // Wi-Fi is off, so ask for it on and mark the tile selected.
         if (!((WifiManager) MyApplication.context.getApplicationContext().getSystemService("wifi")).isWifiEnabled()) {
-            this.activity.systemToggles.setWifiEnabled2(true);
+            this.activity.systemToggles.setWifiEnabled(true);
             this.activity.wifiLayout.setBackground(this.activity.getResources().getDrawable(R.drawable.layout_widget_selected_bg));
             return;
         }
-        this.activity.systemToggles.setWifiEnabled2(false);
+        this.activity.systemToggles.setWifiEnabled(false);
         this.activity.wifiLayout.setBackground(this.activity.getResources().getDrawable(R.drawable.layout_widget_unselected_bg));
     }
 

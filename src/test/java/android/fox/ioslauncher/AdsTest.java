@@ -63,7 +63,7 @@ public class AdsTest {
         a5 bare = new a5(null, null, null, null, null, null);
         renderer.h(bare);
         assertTrue(full.a.destroyed);
-        assertSame(bare, AdHelper.nativeAdOptions);
+        assertSame(bare, AdHelper.currentNativeAd);
         assertEquals(1, container.getChildCount());
         view = (UnifiedNativeAdView) container.getChildAt(0);
         assertEquals(View.INVISIBLE, view.findViewById(R.id.ad_body).getVisibility());

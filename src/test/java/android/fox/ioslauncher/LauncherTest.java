@@ -83,7 +83,7 @@ public class LauncherTest {
         for (int i = 0; i < 4; i++) {
             assertEquals(app(i).title, ((TextView) launcher.findViewById(labels[i])).getText().toString());
             launcher.findViewById(slots[i]).performClick();
-            assertLaunched(launcher, app(i).summary);
+            assertLaunched(launcher, app(i).packageName);
         }
         launcher.findViewById(R.id.imgVoice).performClick();
         assertEquals("android.intent.action.VOICE_COMMAND", shadowOf(launcher).getNextStartedActivity().getAction());
@@ -107,8 +107,8 @@ public class LauncherTest {
         View item = grid.getChildAt(1);
         assertEquals(app(25).title, ((TextView) item.findViewById(R.id.tv_app_label)).getText().toString());
         item.findViewById(R.id.layoutAppItem).performClick();
-        assertLaunched(launcher, app(25).summary);
-        assertUninstallAsked(launcher, item.findViewById(R.id.layoutAppItem), app(25).summary);
+        assertLaunched(launcher, app(25).packageName);
+        assertUninstallAsked(launcher, item.findViewById(R.id.layoutAppItem), app(25).packageName);
     }
 
     @Test
@@ -200,7 +200,7 @@ public class LauncherTest {
     }
 
     @Test
-    public void searchMatchesTheActivityPathIgnoringCaseAndEmptyRestoresAll() {
+    public void searchMatchesTheActivityNameIgnoringCaseAndEmptyRestoresAll() {
         ArrayList<LauncherItem> apps = new ArrayList<>(Arrays.asList(
                 new LauncherItem("Camera", "com.a", null, "com.a.PhotoActivity"),
                 new LauncherItem("Snap", "com.b", null, "com.b.CameraActivity")));

@@ -22,15 +22,15 @@ import d.j.a.e_2;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
- * Full-screen preview of the wallpaper whose index arrives in the "WALL_PAPER" extra, with an OK
- * button handled by ApplyClickListener.
+ * Full-screen preview of the wallpaper whose drawable id arrives in the "WALL_PAPER" extra, with an
+ * OK button handled by ApplyClickListener.
  */
 public class WallpaperPreviewActivity extends AppCompatActivity {
 
     public ImageView wallpaperView;
     public View okButton;
 
-    public int wallpaperIndex = -1;
+    public int wallpaperResId = -1;
 
     public final e_2 permissions = new e_2(this);
 
@@ -48,9 +48,9 @@ public class WallpaperPreviewActivity extends AppCompatActivity {
         okButton = findViewById(R.id.btnWallPaperOk);
 
         // Defaults to 0 when the extra is absent.
-        wallpaperIndex = getIntent().getIntExtra("WALL_PAPER", 0);
+        wallpaperResId = getIntent().getIntExtra("WALL_PAPER", 0);
 
-        if (wallpaperIndex == -1) {
+        if (wallpaperResId == -1) {
             Toast.makeText(this, getString(R.string.image_error), Toast.LENGTH_SHORT).show();
             this.finish();
         }
@@ -58,7 +58,7 @@ public class WallpaperPreviewActivity extends AppCompatActivity {
         // Exceptions thrown while building or starting the load are only logged, and the screen
         // stays open without an image.
         try {
-            RequestCreator request = Picasso.get().load(wallpaperIndex);
+            RequestCreator request = Picasso.get().load(wallpaperResId);
             request.fit();
             request.centerCrop();
             request.into(wallpaperView, null);
