@@ -72,6 +72,6 @@ public class AppLoadTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object apps) {
-        super.onPostExecute((ArrayList<LauncherItem>) apps);
+        super.onPostExecute(apps);
     }
 }

@@ -89,7 +89,7 @@ public class AppPagerAdapter extends PagerAdapter {
 
                 layout.findViewById(R.id.imgVoice).setOnClickListener(new VoiceCommandClickListener(this));
 
-                TextView textView = (TextView) layout.findViewById(R.id.txtCalendarDate);
+                TextView textView = layout.findViewById(R.id.txtCalendarDate);
                 // The fixed US locale keeps English day and month names. The date is set once at
                 // inflation and is not refreshed while the page exists.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE MMM-dd-yyyy", Locale.US);
@@ -98,18 +98,18 @@ public class AppPagerAdapter extends PagerAdapter {
                 // and on position 1. pages must not be empty.
                 ArrayList<LauncherItem> apps = pages.get(0).items;
                 if (apps != null) {
-                    ViewGroup layoutAppItem0 = (ViewGroup) layout.findViewById(R.id.layoutAppItem0);
-                    ViewGroup layoutAppItem1 = (ViewGroup) layout.findViewById(R.id.layoutAppItem1);
-                    ViewGroup layoutAppItem2 = (ViewGroup) layout.findViewById(R.id.layoutAppItem2);
-                    ViewGroup layoutAppItem3 = (ViewGroup) layout.findViewById(R.id.layoutAppItem3);
-                    ImageView image0 = (ImageView) layout.findViewById(R.id.imageViewApp0);
-                    ImageView image1 = (ImageView) layout.findViewById(R.id.imageViewApp1);
-                    ImageView image2 = (ImageView) layout.findViewById(R.id.imageViewApp2);
-                    ImageView image3 = (ImageView) layout.findViewById(R.id.imageViewApp3);
-                    TextView txt_label_0 = (TextView) layout.findViewById(R.id.tv_app_label0);
-                    TextView txt_label_1 = (TextView) layout.findViewById(R.id.tv_app_label1);
-                    TextView txt_label_2 = (TextView) layout.findViewById(R.id.tv_app_label2);
-                    TextView txt_label_3 = (TextView) layout.findViewById(R.id.tv_app_label3);
+                    ViewGroup layoutAppItem0 = layout.findViewById(R.id.layoutAppItem0);
+                    ViewGroup layoutAppItem1 = layout.findViewById(R.id.layoutAppItem1);
+                    ViewGroup layoutAppItem2 = layout.findViewById(R.id.layoutAppItem2);
+                    ViewGroup layoutAppItem3 = layout.findViewById(R.id.layoutAppItem3);
+                    ImageView image0 = layout.findViewById(R.id.imageViewApp0);
+                    ImageView image1 = layout.findViewById(R.id.imageViewApp1);
+                    ImageView image2 = layout.findViewById(R.id.imageViewApp2);
+                    ImageView image3 = layout.findViewById(R.id.imageViewApp3);
+                    TextView txt_label_0 = layout.findViewById(R.id.tv_app_label0);
+                    TextView txt_label_1 = layout.findViewById(R.id.tv_app_label1);
+                    TextView txt_label_2 = layout.findViewById(R.id.tv_app_label2);
+                    TextView txt_label_3 = layout.findViewById(R.id.tv_app_label3);
                     int size = apps.size();
                     // Only as many slots as there are apps are made visible. Four or more apps
                     // fill all four slots, and the rest are ignored here.
@@ -172,7 +172,7 @@ public class AppPagerAdapter extends PagerAdapter {
                     // The Activity cast is inside the try, so a non-Activity context only skips
                     // the ad instead of breaking the page.
                     try {
-                        AdHelper.loadNativeAd((Activity) this.context, (ViewGroup) layout.findViewById(R.id.adsNativeView));
+                        AdHelper.loadNativeAd((Activity) this.context, layout.findViewById(R.id.adsNativeView));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -183,8 +183,8 @@ public class AppPagerAdapter extends PagerAdapter {
             } else {
 
                 ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(this.context).inflate(R.layout.last_pager_layout, container, false);
-                EditText editText = (EditText) viewGroup.findViewById(R.id.editTextSearch);
-                RecyclerView recyclerView = (RecyclerView) viewGroup.findViewById(R.id.rvSearchApp);
+                EditText editText = viewGroup.findViewById(R.id.editTextSearch);
+                RecyclerView recyclerView = viewGroup.findViewById(R.id.rvSearchApp);
                 final View btn_cancel = viewGroup.findViewById(R.id.btnCancelFindApp);
                 // MainActivity.apps must be an ArrayList at runtime, or this cast throws when the
                 // search page is built.

@@ -16,11 +16,9 @@ public final class AppUninstallConfirmListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SearchAppAdapter.AppViewHolder appViewHolder = this.holder;
         dialogInterface.dismiss();
         // The position is read when YES is pressed, not when the dialog opened, and the package
         // name is taken from filteredApps at that position, the app the dialog named.
-        UninstallRequestEvent uninstallRequestEvent = new UninstallRequestEvent(appViewHolder.adapter.filteredApps.get(appViewHolder.getAdapterPosition()).packageName);
-        EventBus.getDefault().post(uninstallRequestEvent);
+        EventBus.getDefault().post(new UninstallRequestEvent(holder.adapter.filteredApps.get(holder.getAdapterPosition()).packageName));
     }
 }

@@ -70,7 +70,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<WallpaperAdapter.Wall
 
         public WallpaperViewHolder( View itemView) {
             super(itemView);
-            this.thumbnail = (ImageView) itemView.findViewById(R.id.imgWallPaper);
+            this.thumbnail = itemView.findViewById(R.id.imgWallPaper);
 
             // Attached once per holder at creation, not on each bind, since holders are reused
             // across positions.

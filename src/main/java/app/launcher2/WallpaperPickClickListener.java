@@ -24,7 +24,6 @@ public final class WallpaperPickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The position is read at click time. Position 0 is the picker tile, so later tiles are
         // shifted by one: position 3 uses wallpapers[2].
-        WallpaperAdapter.WallpaperViewHolder holder = this.holder;
         // The first item opens the system image picker
         if (holder.getAdapterPosition() == 0) {
             // The adapter's listener must be a WallpaperSelectListener. requireNonNull stops here

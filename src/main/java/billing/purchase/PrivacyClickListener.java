@@ -14,7 +14,6 @@ public final class PrivacyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PurchaseActivity activity = this.activity;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("https://en.wikipedia.org/wiki/Privacy_policy"));
         activity.startActivity(intent);

@@ -11,7 +11,6 @@ public final class PurchaseResultCallback implements Consumer {
     public final PurchaseActivity activity;
 
     public final void accept(Object state) {
-        PurchaseActivity activity = this.activity;
         BillingManager.PurchaseState purchaseState = (BillingManager.PurchaseState) state;
         activity.hasError = purchaseState.hasError;
         if (purchaseState.purchased) {

@@ -11,7 +11,6 @@ public final class PurchasesLoadedCallback implements Consumer {
     public final PurchaseActivity activity;
 
     public final void accept(Object list) {
-        PurchaseActivity activity = this.activity;
         List skuList = (List) list;
         Log.d("LOG_PurchaseActivity", "onCreate: " + skuList);
         activity.skuDetailsList.addAll(skuList);

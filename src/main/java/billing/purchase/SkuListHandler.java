@@ -13,7 +13,6 @@ public final class SkuListHandler {
     }
 
     public final void handleSkuDetails(d.a.a.a.e_2 result, List<SkuDetails> skuDetailsList) {
-        BillingManager manager = this.manager;
         if (result.a == 0 && skuDetailsList != null) {
             Collections.sort(skuDetailsList, PriceComparator.INSTANCE);
             manager.skuDetailsLiveData.onNext(skuDetailsList);

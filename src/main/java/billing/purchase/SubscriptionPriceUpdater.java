@@ -21,8 +21,6 @@ public final class SubscriptionPriceUpdater implements Runnable {
 
     @Override
     public final void run() {
-        PurchaseActivity activity = this.activity;
-        List skus = this.skus;
         long min = Long.MAX_VALUE;
         long minPerPeriod = Long.MAX_VALUE;
 

@@ -42,7 +42,6 @@ public class InterstitialAdManager {
     }
 
     public final void loadAd() {
-        m interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
             dn2 adImpl = interstitialAd.a;
             // skip the request while an ad is still loading
@@ -59,10 +58,9 @@ public class InterstitialAdManager {
             // Also skipped when a() is true, the same check showAd needs before showing.
             if (!loading && !this.interstitialAd.a()) {
                 try {
-                    m ad = this.interstitialAd;
                     d.e.b.b.a.e_2.a_2 requestBuilder = new d.e.b.b.a.e_2.a_2();
                     requestBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
-                    ad.b(new d.e.b.b.a.e_2(requestBuilder));
+                    interstitialAd.b(new d.e.b.b.a.e_2(requestBuilder));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.ioslauncher.controlcenter.lockscreen.R;
 
@@ -36,9 +35,6 @@ public final class NativeAdRenderer implements k_2.a_2 {
 
     @Override
     public final void h(k_2 nativeAd) {
-        Activity activity = this.activity;
-        int layoutId = this.layoutId;
-        ViewGroup container = this.container;
         // Destroy the previously shown native ad before keeping the new one.
         k_2 previousAd = AdHelper.currentNativeAd;
         // Only one ad is kept in the static field, so the old one is destroyed before being
@@ -57,17 +53,16 @@ public final class NativeAdRenderer implements k_2.a_2 {
         // Inflated without a parent; it is attached to the container at the end.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) inflater.inflate(layoutId, null);
 
-        UnifiedNativeAdView nativeAdView = adView;
         // Every id must exist in the layout given, otherwise the getters below return null and the
         // text calls throw.
-        nativeAdView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
-        nativeAdView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-        nativeAdView.setBodyView(adView.findViewById(R.id.ad_body));
-        nativeAdView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        nativeAdView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        nativeAdView.setStarRatingView(adView.findViewById(R.id.ad_stars));
-        nativeAdView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        TextView headline = (TextView) nativeAdView.getHeadlineView();
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+        TextView headline = (TextView) adView.getHeadlineView();
         a5 nativeAdImpl = (a5) nativeAd;
         // Stays null when the remote call fails, leaving the headline empty.
         String headlineText = null;

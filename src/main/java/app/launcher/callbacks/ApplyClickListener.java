@@ -16,7 +16,6 @@ public final class ApplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WallpaperPreviewActivity activity = this.activity;
         // Only purchased users reach requestStoragePermission directly; everyone else goes through
         // the interstitial, handed a WallpaperPreviewCallback holding this activity.
         if (!AdHelper.isPurchased()) {

@@ -18,7 +18,6 @@ public final class BottomBackgroundRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         // Blurs the wallpaper shown behind the bottom container
         Blurry.Composer composer = new Blurry.Composer(activity);
         composer.radius(20);

@@ -1,6 +1,5 @@
 package app.launcher.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.fox.ioslauncher.activity.AppPreviewAndApplyLauncherActivity;
 import android.fox.ioslauncher.activity.MainActivity;
@@ -26,7 +25,6 @@ public final class ButtonClickListener implements InterstitialAdManager.AdClosed
 
     @Override
     public final void onAdClosed() {
-        Activity activity = this.activity;
         // Any id other than the three buttons does nothing.
         int id = view.getId();
         if (id != R.id.btnApply) {

@@ -1,6 +1,5 @@
 package app.launcher.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.fox.ioslauncher.activity.AppPreviewAndApplyLauncherActivity;
 import android.net.Uri;
@@ -18,7 +17,6 @@ public final class OpenAppSettingsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                 Uri.parse("package:com.ioslauncher.controlcenter.lockscreen")));
     }

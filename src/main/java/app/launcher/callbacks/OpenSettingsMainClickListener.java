@@ -1,6 +1,5 @@
 package app.launcher.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.fox.ioslauncher.activity.MainActivity;
 import android.net.Uri;
@@ -16,7 +15,6 @@ public final class OpenSettingsMainClickListener implements View.OnClickListener
     }
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         // The package string must stay equal to the application id.
         activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                 Uri.parse("package:com.ioslauncher.controlcenter.lockscreen")));

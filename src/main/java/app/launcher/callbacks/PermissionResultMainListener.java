@@ -1,7 +1,6 @@
 package app.launcher.callbacks;
 
 import android.fox.ioslauncher.activity.MainActivity;
-import android.widget.ImageView;
 
 import app.ads.AdHelper;
 
@@ -23,12 +22,11 @@ public final class PermissionResultMainListener implements Consumer {
 
     @Override
     public final void accept(Object result) {
-        MainActivity activity = this.activity;
         Boolean granted = (Boolean) result;
         if (granted) {
-            AdHelper.loadWallpaperPreview((ImageView) activity.findViewById(R.id.imgMainWallPager), activity);
-            AdHelper.loadWallpaperPreview((ImageView) activity.findViewById(R.id.imgSlideWallPager), activity);
-            ((ImageView) activity.findViewById(R.id.imgSlideWallPager)).post(new SlideWallpaperRunnable(activity));
+            AdHelper.loadWallpaperPreview(activity.findViewById(R.id.imgMainWallPager), activity);
+            AdHelper.loadWallpaperPreview(activity.findViewById(R.id.imgSlideWallPager), activity);
+            activity.findViewById(R.id.imgSlideWallPager).post(new SlideWallpaperRunnable(activity));
         } else {
             // The snackbar is anchored to R.id.rootViewPreview, which must exist in MainActivity's
             // layout.

@@ -19,7 +19,6 @@ public final class PreviewPermissionCallback implements Consumer {
 
     @Override
     public final void accept(Object result) {
-        AppPreviewAndApplyLauncherActivity activity = this.activity;
         // result must be a non-null Boolean; unboxing null throws.
         Boolean granted = (Boolean) result;
         if (!granted) {

@@ -19,7 +19,6 @@ public final class SlideWallpaperRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         // Blurs the wallpaper shown behind the slide container
         Blurry.Composer composer = new Blurry.Composer(activity);
         composer.radius(20);

@@ -14,7 +14,6 @@ public final class SplashDismissListener implements AppOpenAdUtils.AdDismissList
     }
 
     public final void continueToMain() {
-        SplashActivity activity = this.activity;
         activity.disposables.dispose();
         // The flag is cleared before navigating so the preview starts at most once per pending
         // request.

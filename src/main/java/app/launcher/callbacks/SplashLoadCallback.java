@@ -20,18 +20,16 @@ public final class SplashLoadCallback implements Consumer {
 
     @Override
     public final void accept(Object result) {
-        SplashActivity activity = this.activity;
         Long tick = (Long) result;
         AppOpenAdUtils utils = AppOpenAdUtils.getInstance();
         // A fresh ad takes priority on any tick.
         if (utils.loadedAd != null && utils.isAdAvailable()) {
-            AppOpenAdUtils adUtils = AppOpenAdUtils.getInstance();
             SplashDismissListener listener = new SplashDismissListener(activity);
-            if (adUtils.loadedAd != null && adUtils.isAdAvailable()) {
-                adUtils.dismissListener = listener;
-                adUtils.showAdIfAvailable();
+            if (utils.loadedAd != null && utils.isAdAvailable()) {
+                utils.dismissListener = listener;
+                utils.showAdIfAvailable();
             } else {
-                adUtils.loadAd();
+                utils.loadAd();
                 listener.continueToMain();
             }
         } else if (tick < 1L) {

@@ -25,8 +25,6 @@ public final class WallpaperPermissionCallback implements Consumer {
     }
     @Override
     public final void accept(Object result) {
-        SelectWallpaperActivity.WallpaperSelectListener holder = this.holder;
-        WallpaperType wallpaper = this.wallpaper;
         Boolean granted = (Boolean) result;
         if (granted) {
             // activity is the enclosing SelectWallpaperActivity, which owns the intent and the

@@ -27,7 +27,6 @@ public final class WallpaperResultCallback implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        WallpaperPreviewActivity activity = this.activity;
         // obj must be a non-null Boolean: any other type fails the cast, and unboxing null throws.
         Boolean granted = (Boolean) obj;
         if (granted) {
@@ -37,11 +36,10 @@ public final class WallpaperResultCallback implements Consumer {
                     synchronized (lockClass) {}
                 }
             }
-            int resId = activity.wallpaperResId;
             boolean success;
             // An IOException only changes the toast text; the activity still finishes afterwards.
             try {
-                WallpaperManager.getInstance(activity).setResource(resId);
+                WallpaperManager.getInstance(activity).setResource(activity.wallpaperResId);
                 success = true;
             } catch (IOException e) {
                 e.printStackTrace();

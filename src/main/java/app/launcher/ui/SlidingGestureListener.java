@@ -16,10 +16,10 @@ public class SlidingGestureListener extends GestureDetector.SimpleOnGestureListe
 
         // Vertical movement over 10 pixels is checked first: up expands the panel, down hides it.
         if (e1.getY() - e2.getY() > 10) {
-            ((MainActivity) activity).slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+            activity.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
             return true;
         } else if (e2.getY() - e1.getY() > 10) {
-            ((MainActivity) activity).slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+            activity.slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
             return true;
         }
         // The horizontal checks change nothing; every path returns true, so all flings are

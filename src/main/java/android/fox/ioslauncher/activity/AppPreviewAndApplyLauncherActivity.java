@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -22,7 +21,6 @@ import app.launcher.callbacks.RateAppListener;
 import com.ioslauncher.controlcenter.lockscreen.R;
 
 import d.e.b.b.a.f_2;
-import d.e.b.b.e.a.yj;
 import d.j.a.e_2;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -55,9 +53,9 @@ public class AppPreviewAndApplyLauncherActivity extends AppCompatActivity implem
 
         //Check for ads
         if (!AdHelper.isPurchased()) {
-            AdHelper.loadNativeAd(this, (ViewGroup) findViewById(R.id.adsNativeView));
+            AdHelper.loadNativeAd(this, findViewById(R.id.adsNativeView));
 
-            final ViewGroup adsBannerView = (ViewGroup) findViewById(R.id.adsBannerView);
+            final ViewGroup adsBannerView = findViewById(R.id.adsBannerView);
 
             d.e.b.b.a.h_2 adView = new d.e.b.b.a.h_2(this);
 
@@ -67,8 +65,6 @@ public class AppPreviewAndApplyLauncherActivity extends AppCompatActivity implem
             display.getMetrics(outMetrics);
             // Screen width in dp, for example 1080 px at density 3.0 gives 360 dp.
             int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
-            f_2 presetSize = f_2.g;
-            Handler mainHandler = yj.b;
             Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
             DisplayMetrics displayMetrics;
             Configuration configuration;
