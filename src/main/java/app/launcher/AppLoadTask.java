@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.UserHandle;
+import android.util.DisplayMetrics;
 
 import app.model.LauncherItem;
 
@@ -43,8 +44,8 @@ public class AppLoadTask extends AsyncTask {
                 // AppLoadTask.apps below.
                 List<LauncherActivityInfo> apps = launcher.getActivityList(null, profile);
                 for (LauncherActivityInfo app : apps) {
-                    // Icons are requested for density 240.
-                    LauncherItem appModel = new LauncherItem(app.getLabel().toString(), app.getComponentName().getPackageName(), app.getIcon(240), app.getName());
+                    // Icons are requested at high density, 240 dpi.
+                    LauncherItem appModel = new LauncherItem(app.getLabel().toString(), app.getComponentName().getPackageName(), app.getIcon(DisplayMetrics.DENSITY_HIGH), app.getName());
                     // Duplicates are filtered with LauncherItem.equals. This matters because the
                     // same app can appear in more than one profile.
                     if (!AppLoadTask.apps.contains(appModel))

@@ -52,7 +52,7 @@ public class SystemToggles {
      * Both paths act on the first camera id, which is assumed to own the flash.
      */
     public void turnOffTorch() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 CameraManager camManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
                 if (camManager != null) {
@@ -77,7 +77,7 @@ public class SystemToggles {
 
     public void turnOnTorch() {
         // API 23 and later drive the torch through setTorchMode without opening the camera.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             CameraManager camManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
             String cameraId;
             try {

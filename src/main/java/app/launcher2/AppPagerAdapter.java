@@ -189,7 +189,7 @@ public class AppPagerAdapter extends PagerAdapter {
                 // MainActivity.apps must be an ArrayList at runtime, or this cast throws when the
                 // search page is built.
                 final SearchAppAdapter searchAppAdapter = new SearchAppAdapter((ArrayList) MainActivity.apps, this.context);
-                recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(searchAppAdapter);
                 editText.setOnFocusChangeListener(new FocusVisibilityListener(btn_cancel));
                 btn_cancel.setOnClickListener(new ClearSearchClickListener(this, editText));

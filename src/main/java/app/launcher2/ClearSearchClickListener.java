@@ -19,7 +19,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
         // Focus is dropped and the keyboard hidden before the text is emptied. Emptying it also
         // fires any attached text watcher.
         this.searchField.clearFocus();
-        ((InputMethodManager) this.appPagerAdapter.context.getSystemService("input_method")).hideSoftInputFromWindow(this.searchField.getWindowToken(), 2);
+        ((InputMethodManager) this.appPagerAdapter.context.getSystemService("input_method")).hideSoftInputFromWindow(this.searchField.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         this.searchField.setText("");
     }
 

@@ -22,7 +22,7 @@ public final class FirstRowAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Launches index 2, the third home-page slot. It is only attached when apps holds at least
         // three items, since get(2) would throw otherwise.
-        Intent intent = AppUtils.getLaunchIntent(this.appPagerAdapter.context.getPackageManager(), ((LauncherItem) this.apps.get(2)).packageName, 268435456, 67108864);
+        Intent intent = AppUtils.getLaunchIntent(this.appPagerAdapter.context.getPackageManager(), ((LauncherItem) this.apps.get(2)).packageName, Intent.FLAG_ACTIVITY_NEW_TASK, Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.appPagerAdapter.context.startActivity(intent);
     }
 }

@@ -24,7 +24,7 @@ public final class GlobalSearchClickListener implements View.OnClickListener {
         // With no global search activity on the device, the click does nothing.
         if (globalSearchActivity != null) {
             Intent intent = new Intent("android.search.action.GLOBAL_SEARCH");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setComponent(globalSearchActivity);
             Bundle bundle = new Bundle();
             bundle.putString("source", context.getPackageName());

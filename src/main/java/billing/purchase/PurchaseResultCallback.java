@@ -1,5 +1,6 @@
 package billing.purchase;
 
+import android.app.Activity;
 import android.fox.ioslauncher.utils.billing.PurchaseActivity;
 import android.os.Bundle;
 
@@ -27,7 +28,7 @@ public final class PurchaseResultCallback implements Consumer {
                     bundle.putString("subscription_type", "Year");
             }
 
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
     }

@@ -40,7 +40,7 @@ public class BrightnessSeekListener implements BoxedVertical.a_2{
         // later progress changes from stacking more copies of the settings screen.
         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
         intent.setData(Uri.parse(AppUtils.stringBuilderOf("package:").append(this.activity.getPackageName()).toString()));
-        intent.addFlags(268435456 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.activity.startActivity(intent);
     }
 

@@ -30,7 +30,7 @@ public final class PermissionResultMainListener implements Consumer {
         } else {
             // The snackbar is anchored to R.id.rootViewPreview, which must exist in MainActivity's
             // layout.
-            Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.rootViewPreview), R.string.permission_error, 0);
+            Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.rootViewPreview), R.string.permission_error, Snackbar.LENGTH_LONG);
             snackbar.setAction(R.string.snackbar_action_text, new OpenSettingsMainClickListener(activity));
             snackbar.show();
         }

@@ -22,8 +22,8 @@ public final class PreviewPermissionCallback implements Consumer {
         // result must be a non-null Boolean; unboxing null throws.
         Boolean granted = (Boolean) result;
         if (!granted) {
-            // Duration 0 is Snackbar.LENGTH_LONG. The action sends the user to app settings.
-            Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.rootViewPreview), R.string.permission_error, 0);
+            // The action sends the user to app settings.
+            Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.rootViewPreview), R.string.permission_error, Snackbar.LENGTH_LONG);
             snackbar.setAction(R.string.snackbar_action_text, new OpenAppSettingsClickListener(activity));
             snackbar.show();
         }

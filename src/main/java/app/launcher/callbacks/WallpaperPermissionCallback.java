@@ -35,7 +35,7 @@ public final class WallpaperPermissionCallback implements Consumer {
             holder.activity.startActivity(intent);
         } else {
             Snackbar snackbar = Snackbar.make(holder.activity.findViewById(R.id.rootSelectWallpaper), R.string.permission_error,
-                    0);
+                    Snackbar.LENGTH_LONG);
             snackbar.setAction(R.string.snackbar_action_text, new OpenSettingsClickListener(holder));
             snackbar.show();
         }

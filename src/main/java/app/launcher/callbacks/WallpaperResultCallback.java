@@ -49,7 +49,7 @@ public final class WallpaperResultCallback implements Consumer {
             activity.finish();
         } else {
             // Permission denied: offer a shortcut to the app's settings page
-            Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.rootWallpaperPreview), R.string.permission_error, 0);
+            Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.rootWallpaperPreview), R.string.permission_error, Snackbar.LENGTH_LONG);
             snackbar.setAction(R.string.snackbar_action_text, new AppSettingsClickListener(activity));
             snackbar.show();
         }
