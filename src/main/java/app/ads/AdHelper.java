@@ -145,8 +145,8 @@ public final class AdHelper {
      */
     public static void loadWallpaperPreview(ImageView wallpaperView, Context context) {
         try {
-            WallpaperManager wM = WallpaperManager.getInstance(context);
-            wallpaperView.setImageDrawable(wM.getDrawable());
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
+            wallpaperView.setImageDrawable(wallpaperManager.getDrawable());
         } catch (Exception e) {
             e.printStackTrace();
             wallpaperView.setImageResource(R.drawable.bg);

@@ -89,9 +89,9 @@ public class AppOpenAdUtils implements LifecycleObserver, Application.ActivityLi
         // Counts requests since the last success.
         loadAttempts++;
 
-        cn2 cn2 = new cn2();
-        cn2.d.add("YOUR_TEST_DEVICE_ID");
-        zm2 request = new zm2(cn2);
+        cn2 requestConfig = new cn2();
+        requestConfig.d.add("YOUR_TEST_DEVICE_ID");
+        zm2 request = new zm2(requestConfig);
         // Reads a resource through application, so init must run before the first loadAd or this
         // throws.
         String adUnitId = application.getString(R.string.admob_app_open_id);
