@@ -47,8 +47,8 @@ public class WallpaperPreviewActivity extends AppCompatActivity {
 
         okButton = findViewById(R.id.btnWallPaperOk);
 
-        // Defaults to DEFAULT_INDEX, 0, when the extra is absent.
-        wallpaperResId = getIntent().getIntExtra("WALL_PAPER", DEFAULT_INDEX);
+        // Defaults to 0 when the extra is absent.
+        wallpaperResId = getIntent().getIntExtra("WALL_PAPER", 0);
 
         if (wallpaperResId == -1) {
             Toast.makeText(this, getString(R.string.image_error), Toast.LENGTH_SHORT).show();
