@@ -22,6 +22,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import app.launcher.ads.InterstitialAdManager;
 import billing.purchase.BillingManager;
 
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
 import d.e.b.b.e.a.rk2;
@@ -54,6 +55,7 @@ public class HostApplication extends MyApplication {
         ReflectionHelpers.setField(process, "mResumedCounter", 0);
         ReflectionHelpers.setField(process, "mPauseSent", true);
         ReflectionHelpers.setField(process, "mStopSent", true);
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         Robolectric.setupContentProvider(PicassoProvider.class, getPackageName() + ".com.squareup.picasso");
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, getPackageName() + ".lifecycle-process");
         for (String label : LABELS) {
